@@ -1,0 +1,188 @@
+package app.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.model.Cart;
+import app.model.Item;
+import app.model.Transaction;
+import callback.ApiCallback;
+import config.AppConstants;
+import data.AppData;
+import network.RequestQueueProvider;
+import network.StringParamsRequest;
+import session.UserSession;
+
+/**
+ * Fetches commission data grouped by provider type. The result is published to
+ * AppData.commissionProviders and signalled with "COMM".
+ */
+public class CommissionListRequest implements Response.Listener<String>, Response.ErrorListener {
+    public static final String TAG = "j";
+    public static CommissionListRequest instance = null;
+    public static UserSession helper;
+    public Context context;
+    public RequestQueue requestQueue;
+    public List<Transaction> commissions;
+    public List<Item> slabs;
+    public List<Cart> providers;
+    public ApiCallback callback;
+    public String lastRequest = "blank";
+
+    public CommissionListRequest(Context context) {
+        this.context = context;
+        this.requestQueue = RequestQueueProvider.getInstance(this.context).getRequestQueue();
+    }
+
+    /**
+     * Lazy singleton with no locking. The first Context is kept, and helper is set only when the
+     * instance is first created.
+     */
+    public static CommissionListRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new CommissionListRequest(context);
+            helper = new UserSession(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            if (error.networkResponse != null && error.networkResponse.data != null) {
+                // Only errors with a response body reach the callback. Others are only recorded to
+                // Crashlytics.
+                switch (error.networkResponse.statusCode) {
+                    case 404:
+                        callback.onResult("ERROR", AppConstants.NO_RESULT);
+                        break;
+                    case 503:
+                        callback.onResult("ERROR", AppConstants.SERVICE_UNAVAILABLE);
+                        break;
+                    case 504:
+                        callback.onResult("ERROR", AppConstants.TIME_ERROR);
+                        break;
+                    case 500:
+                        callback.onResult("ERROR", AppConstants.SERVER_ERROR);
+                        break;
+                    default:
+                        callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+                }
+                if (AppConstants.DEBUG) {
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+        }
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            // The lists are replaced at the start of each response. If parsing fails, AppData
+            // keeps the previous providers.
+            providers = new ArrayList<>();
+            commissions = new ArrayList<>();
+            slabs = new ArrayList<>();
+            JSONObject jsonObject;
+            // Empty bodies report "ERROR" here, unlike the "ELSE" code used by the other requests.
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // The top-level array is wrapped in an object under "listview"
+                StringBuffer stringBuffer = new StringBuffer("{\"listview\":" + response + "}");
+                jsonObject = new JSONObject(stringBuffer.toString());
+                JSONArray jsonArray = jsonObject.getJSONArray("listview");
+                JSONArray arrayareaList;
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // jsonObject is reused for each nesting level. Each key must be read before
+                    // descending, because the next level overwrites it.
+                    jsonObject = jsonArray.getJSONObject(i);
+                    Cart provider = new Cart();
+                    provider.setCustomerId(jsonObject.getString("providertype"));
+                    provider.setCouponCode(jsonObject.getString("icon"));
+                    provider.setCount(jsonObject.getInt("providerscount"));
+                    arrayareaList = jsonObject.getJSONArray("data");
+                    for (int j = 0; j < arrayareaList.length(); j++) {
+                        jsonObject = arrayareaList.getJSONObject(j);
+                        Transaction commission = new Transaction();
+                        commission.setReference(jsonObject.getString("providername"));
+                        commission.setNote(jsonObject.getString("providercode"));
+                        commission.setSuccess(jsonObject.getBoolean("ispercent"));
+                        commission.setLabel(jsonObject.getString("commission"));
+                        commission.setPending(jsonObject.getBoolean("isslab"));
+                        commission.setCount(jsonObject.getInt("slabcount"));
+                        // Slabs are read only when isslab is true. Otherwise the "slab" key may be
+                        // absent.
+                        if (jsonObject.getBoolean("isslab")) {
+                            JSONArray slabareaList = jsonObject.getJSONArray("slab");
+                            for (int k = 0; k < slabareaList.length(); k++) {
+                                jsonObject = slabareaList.getJSONObject(k);
+                                Item slab = new Item();
+                                slab.setQuantity(jsonObject.getInt("min"));
+                                slab.setUnitPrice(jsonObject.getInt("max"));
+                                slab.setTaxable(jsonObject.getBoolean("ispercent"));
+                                slab.setName(jsonObject.getString("commission"));
+                                // slabs is a single list shared by all commissions. Each slab
+                                // commission gets the same list, which holds every slab parsed so
+                                // far, including those of other providers.
+                                slabs.add(slab);
+                                commission.setEntries(slabs);
+                            }
+                        }
+                        commissions.add(commission);
+                        // commissions is also shared. Every provider gets the same list, which
+                        // accumulates commissions across all provider types.
+                        provider.setItems(commissions);
+                    }
+                    providers.add(provider);
+                }
+                AppData.commissionProviders = providers;
+                // The message is the literal text "null", not a null reference.
+                callback.onResult("COMM","null");
+            } else {
+                callback.onResult("ERROR", "Server not Responding!");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR", "Something wrong happening!!" );
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
+            if (AppConstants.DEBUG) {
+                Log.e(TAG, e.toString());
+            }
+        }
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, "Response  :: " + response);
+        }
+    }
+
+    public void sendRequest(ApiCallback callback, String urlPart, Map<String, String > jsondata) {
+        // Cleared before sending, so the cache is empty even if the request later fails.
+        AppData.commissionCache = null;
+        this.callback = callback;
+        String URL = urlPart;
+        Request<String> stringRequest;
+        stringRequest = new StringParamsRequest(URL, jsondata, this, this);
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, URL.toString() + jsondata.toString());
+        }
+        lastRequest = URL.toString() + jsondata.toString();
+        // 5-minute timeout and 1 retry, so about 10 minutes at worst.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        requestQueue.add(stringRequest);
+    }
+}

@@ -1,0 +1,151 @@
+package app.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.model.Report;
+import callback.ApiCallback;
+import config.AppConstants;
+import data.AppData;
+import network.RequestQueueProvider;
+import network.StringParamsRequest;
+import session.UserSession;
+
+/**
+ * Fetches the daily balance report. It stores the result in this.report and in
+ * AppData.dailyReport, then signals "RPD".
+ */
+public class DailyReportRequest implements Response.Listener<String>, Response.ErrorListener {
+    public static final String TAG = "j0";
+    public static DailyReportRequest instance = null;
+    public static UserSession helper;
+    public Context context;
+    public RequestQueue requestQueue;
+    public Report report;
+    public ApiCallback callback;
+    public String lastRequest = "blank";
+
+    public DailyReportRequest(Context context) {
+        this.context = context;
+        this.requestQueue = RequestQueueProvider.getInstance(this.context).getRequestQueue();
+    }
+
+    /**
+     * Lazy singleton with no locking. The first Context is kept, and helper is set only on first
+     * creation.
+     */
+    public static DailyReportRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new DailyReportRequest(context);
+            helper = new UserSession(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            if (error.networkResponse != null && error.networkResponse.data != null) {
+                // Only HTTP errors with a body reach the callback. Timeouts are only recorded to
+                // Crashlytics.
+                switch (error.networkResponse.statusCode) {
+                    case 404:
+                        callback.onResult("ERROR", AppConstants.NO_RESULT);
+                        break;
+                    case 503:
+                        callback.onResult("ERROR", AppConstants.SERVICE_UNAVAILABLE);
+                        break;
+                    case 504:
+                        callback.onResult("ERROR", AppConstants.TIME_ERROR);
+                        break;
+                    case 500:
+                        callback.onResult("ERROR", AppConstants.SERVER_ERROR);
+                        break;
+                    default:
+                        callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+                }
+                if (AppConstants.DEBUG) {
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+        }
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            // this.report is replaced with an empty Report before parsing. After a failed parse it
+            // stays empty while AppData.dailyReport keeps its last value.
+            report = new Report();
+            // Parsed before the emptiness check, so an empty body, "null" or "[]" throws and ends
+            // as "ERROR", never as "ELSE".
+            JSONObject jsonObject = new JSONObject(response);
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // This local shadows the field. It is assigned to the field only after every key
+                // has been read.
+                Report report = new Report();
+                report.setTitle(jsonObject.getString("user"));
+                report.setLabel(jsonObject.getString("Rolename"));
+                // All twelve keys are required; one missing key aborts the parse and leaves
+                // AppData unchanged. The values are kept as strings.
+                report.setTotal(jsonObject.getString("openingbal"));
+                report.setAverage(jsonObject.getString("addbalance"));
+                report.setMinimum(jsonObject.getString("baltransfer"));
+                report.setMaximum(jsonObject.getString("addoldrefund"));
+                report.setMedian(jsonObject.getString("commission"));
+                report.setVariance(jsonObject.getString("surcharge"));
+                report.setDeviation(jsonObject.getString("totalrecharge"));
+                report.setRate(jsonObject.getString("closingbalance"));
+                report.setWeight(jsonObject.getString("expectedclosing"));
+                report.setOffset(jsonObject.getString("diff"));
+                this.report = report;
+                AppData.dailyReport = report;
+                // The message is empty. The receiver is expected to read AppData.dailyReport.
+                callback.onResult("RPD", "");
+            } else {
+                callback.onResult("ELSE", "Server not Responding!");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
+            if (AppConstants.DEBUG) {
+                Log.e(TAG, e.toString());
+            }
+        }
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, "Response  :: " + response);
+        }
+    }
+
+    /**
+     * A later send replaces callback, even while an earlier request is still pending.
+     */
+    public void sendRequest(ApiCallback callback, String urlPart, Map<String, String > jsondata) {
+        this.callback = callback;
+        String URL = urlPart;
+        Request<String> stringRequest;
+        stringRequest = new StringParamsRequest(URL, jsondata, this, this);
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, URL.toString() + jsondata.toString());
+        }
+        lastRequest = URL.toString() + jsondata.toString();
+        // 5-minute timeout and 1 retry, so a failure can take about 10 minutes to report.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        requestQueue.add(stringRequest);
+    }
+}

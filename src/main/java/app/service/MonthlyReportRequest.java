@@ -1,0 +1,149 @@
+package app.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.model.Summary;
+import callback.ApiCallback;
+import config.AppConstants;
+import data.AppData;
+import network.RequestQueueProvider;
+import network.StringParamsRequest;
+import session.UserSession;
+
+/**
+ * Fetches the monthly balance summary. It stores the result in this.report and in
+ * AppData.monthlyReport, then signals "RPM".
+ */
+public class MonthlyReportRequest implements Response.Listener<String>, Response.ErrorListener {
+    public static final String TAG = "k0";
+    public static MonthlyReportRequest instance = null;
+    public static UserSession helper;
+    public Context context;
+    public RequestQueue requestQueue;
+    public Summary report;
+    public ApiCallback callback;
+    public String lastRequest = "blank";
+
+    public MonthlyReportRequest(Context context) {
+        this.context = context;
+        this.requestQueue = RequestQueueProvider.getInstance(this.context).getRequestQueue();
+    }
+
+    /**
+     * Lazy singleton with no locking. Only the first Context is kept, and helper is set only with
+     * the instance.
+     */
+    public static MonthlyReportRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new MonthlyReportRequest(context);
+            helper = new UserSession(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            if (error.networkResponse != null && error.networkResponse.data != null) {
+                // Only HTTP errors with a body reach the callback. Timeouts are only recorded to
+                // Crashlytics.
+                switch (error.networkResponse.statusCode) {
+                    case 404:
+                        callback.onResult("ERROR", AppConstants.NO_RESULT);
+                        break;
+                    case 503:
+                        callback.onResult("ERROR", AppConstants.SERVICE_UNAVAILABLE);
+                        break;
+                    case 504:
+                        callback.onResult("ERROR", AppConstants.TIME_ERROR);
+                        break;
+                    case 500:
+                        callback.onResult("ERROR", AppConstants.SERVER_ERROR);
+                        break;
+                    default:
+                        callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+                }
+                if (AppConstants.DEBUG) {
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
+        }
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            // this.report is reset to an empty Summary. If parsing fails it stays empty while
+            // AppData.monthlyReport keeps its old value.
+            report = new Summary();
+            // Parsing happens before the emptiness check. An empty body, "null" or "[]" throws and
+            // is reported as "ERROR", never as "ELSE".
+            JSONObject jsonObject = new JSONObject(response);
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // This local is published to the field and to AppData only after all twelve keys
+                // are read. One missing key aborts the update.
+                Summary summary = new Summary();
+                summary.setTitle(jsonObject.getString("user"));
+                summary.setLabel(jsonObject.getString("Rolename"));
+                summary.setTotal(jsonObject.getString("openingbal"));
+                summary.setAverage(jsonObject.getString("addbalance"));
+                summary.setMinimum(jsonObject.getString("baltransfer"));
+                summary.setMaximum(jsonObject.getString("addoldrefund"));
+                summary.setMedian(jsonObject.getString("commission"));
+                summary.setVariance(jsonObject.getString("surcharge"));
+                summary.setDeviation(jsonObject.getString("totalrecharge"));
+                summary.setRate(jsonObject.getString("closingbalance"));
+                summary.setWeight(jsonObject.getString("expectedclosing"));
+                summary.setOffset(jsonObject.getString("diff"));
+                this.report = summary;
+                AppData.monthlyReport = summary;
+                // The message is empty. The receiver is expected to read AppData.monthlyReport.
+                callback.onResult("RPM", "");
+            } else {
+                callback.onResult("ELSE", "Server not Responding!");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
+            if (AppConstants.DEBUG) {
+                Log.e(TAG, e.toString());
+            }
+        }
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, "Response  :: " + response);
+        }
+    }
+
+    /**
+     * A later send replaces callback, even while an earlier request is still pending.
+     */
+    public void sendRequest(ApiCallback callback, String urlPart, Map<String, String > jsondata) {
+        this.callback = callback;
+        String URL = urlPart;
+        Request<String> stringRequest;
+        stringRequest = new StringParamsRequest(URL, jsondata, this, this);
+        if (AppConstants.DEBUG) {
+            Log.e(TAG, URL.toString() + jsondata.toString());
+        }
+        lastRequest = URL.toString() + jsondata.toString();
+        // 5-minute timeout plus 1 retry, so up to about 10 minutes before an error is reported.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        requestQueue.add(stringRequest);
+    }
+}
