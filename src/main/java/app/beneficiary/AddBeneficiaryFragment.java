@@ -35,25 +35,24 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.service.RechargeReportRequest;
+import app.service.StatusRequest;
 
-import app.listener.ResponseListener;
-import app.listener.ApiCallback;
+import callback.ResponseListener;
+import callback.ApiCallback;
 
-import app.session.UserSession;
-import app.util.AppConstants;
-import app.util.AppPreferences;
-import app.util.ConnectionUtils;
+import session.UserSession;
+import config.AppConstants;
+import config.AppPreferences;
+import config.ConnectionUtils;
 import app.util.StatusIcons;
-import app.data.AppData;
-import app.dialog.AlertDialogBuilder;
-import app.crash.CrashReporter;
-import app.request.RechargeRequest;
-import app.request.BankLookupRequest;
+import data.AppData;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Form for adding a beneficiary. It handles two kinds of server reply: onRechargeResult for
- * add-beneficiary and bank-lookup calls, and onTransferResult for account validation. The
- * ifscVisible and ifscRequired flags are set only by onTransferResult, and ifscVisible decides
+ * Form for adding a beneficiary. It handles two kinds of server reply: onRechargeResponse for
+ * add-beneficiary and bank-lookup calls, and onResult for account validation. The
+ * ifscVisible and ifscRequired flags are set only by onResult, and ifscVisible decides
  * which validators run and which value goes out as the bank id.
  */
 public class AddBeneficiaryFragment extends Fragment implements View.OnClickListener, ApiCallback, ResponseListener {
@@ -81,11 +80,11 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
 
     /**
      * Both point at this fragment. They are kept as separate fields so each request helper gets
-     * the listener type it expects: ApiCallback for add-beneficiary and bank lookup,
-     * ResponseListener for account validation.
+     * the listener type it expects: ResponseListener for add-beneficiary and bank lookup,
+     * ApiCallback for account validation.
      */
-    private ApiCallback requestCallback;
-    private ResponseListener transferCallback;
+    private ResponseListener requestCallback;
+    private ApiCallback transferCallback;
     AlertDialog.Builder ifscDialog;
 
     @Override
@@ -110,7 +109,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
         bankEdit =  (EditText) rootView.findViewById(R.id.input_bank);
         ifscLayout =  (TextInputLayout) rootView.findViewById(R.id.input_layout_ifsc);
         ifscEdit =  (EditText) rootView.findViewById(R.id.input_ifsc);
-        // Starts the field empty. onTransferResult clears it again on every reply.
+        // Starts the field empty. onResult clears it again on every reply.
         ifscEdit.setText("");
         mobileLayout =  (TextInputLayout) rootView.findViewById(R.id.input_layout_mobile);
         mobileEdit =  (EditText) rootView.findViewById(R.id.input_mobile);
@@ -147,7 +146,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onRechargeResult(String message, String status, Invoice invoice) {
+    public void onRechargeResponse(String message, String status, Invoice invoice) {
         try {
             hideProgress();
 
@@ -161,7 +160,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                     // SUCCESS, PENDING or FAILED ends up in the generic type-1 dialog that shows
                     // the raw level text.
                     if (invoice.getName().equals("SUCCESS")) {
-                        userSession.saveTitle(invoice.getTitle());
+                        userSession.setBalance(invoice.getTitle());
                         if (!invoice.getLevel().equals("null")) {
                             // Expected shape:
                             // {"data":{"recipient_name":..,"account":..,"ifsc":..,"bank":..}}. A
@@ -186,21 +185,21 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
 
                             // The summary is read back from the fields after they are filled, so
                             // it shows the merged values. The <br/> tags suggest
-                            // AlertDialogBuilder renders the content as HTML.
+                            // SweetAlertDialog renders the content as HTML.
                             String bankData = "Bank : " + status_res + " <br/> Name : " + nameEdit.getText().toString().trim() + " <br/> A/C No. : " + numberEdit.getText().toString().trim() + " <br/> IFSC : " + ifscEdit.getText().toString().trim();
-                            errdialog = new AlertDialogBuilder(getActivity(),
+                            errdialog = new SweetAlertDialog(getActivity(),
                                     2)
                                     .setTitleText(StatusIcons.getStatusTitle(getActivity(), invoice.getTag()))
                                     .setContentText(bankData);
                         } else {
-                            errdialog = new AlertDialogBuilder(getActivity(),
+                            errdialog = new SweetAlertDialog(getActivity(),
                                     1)
                                     .setTitleText(invoice.getName())
                                     .setContentText(invoice.getLevel());
                         }
                     } else {
                         if (invoice.getName().equals("PENDING")) {
-                            userSession.saveTitle(invoice.getTitle());
+                            userSession.setBalance(invoice.getTitle());
                             if (!invoice.getLevel().equals("null")) {
                                 // PENDING and FAILED only need a top-level "message" key. Unlike
                                 // SUCCESS, they do not look inside "data".
@@ -208,51 +207,51 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
 
                                 String message_res;
                                 message_res = jsonObject.getString("message");
-                                errdialog = new AlertDialogBuilder(getActivity(),
+                                errdialog = new SweetAlertDialog(getActivity(),
                                         2)
                                         .setTitleText(invoice.getName())
                                         .setContentText(message_res);
                             } else {
-                                errdialog = new AlertDialogBuilder(getActivity(),
+                                errdialog = new SweetAlertDialog(getActivity(),
                                         1)
                                         .setTitleText(invoice.getName())
                                         .setContentText(invoice.getLevel());
                             }
 
                         } else if (invoice.getName().equals("FAILED")) {
-                            userSession.saveTitle(invoice.getTitle());
+                            userSession.setBalance(invoice.getTitle());
                             if (!invoice.getLevel().equals("null")) {
                                 JSONObject jsonObject = new JSONObject(invoice.getLevel());
                                 String message_res;
                                 message_res = jsonObject.getString("message");
-                                errdialog = new AlertDialogBuilder(getActivity(),
+                                errdialog = new SweetAlertDialog(getActivity(),
                                         2)
                                         .setTitleText(invoice.getName())
                                         .setContentText(message_res);
                             } else {
-                                errdialog = new AlertDialogBuilder(getActivity(),
+                                errdialog = new SweetAlertDialog(getActivity(),
                                         1)
                                         .setTitleText(invoice.getName())
                                         .setContentText(invoice.getLevel());
                             }
                         } else {
-                            errdialog = new AlertDialogBuilder(getActivity(),
+                            errdialog = new SweetAlertDialog(getActivity(),
                                     1)
                                     .setTitleText(invoice.getName())
                                     .setContentText(invoice.getLevel());
                         }
                     }
                 } else {
-                    errdialog = new AlertDialogBuilder(getActivity(),
+                    errdialog = new SweetAlertDialog(getActivity(),
                             3).setTitleText(getString(R.string.oops))
                             .setContentText(status);
                 }
             } else if (message.equals("ERROR")) {
-                errdialog = new AlertDialogBuilder(getActivity(),
+                errdialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
                         .setContentText(status);
             } else {
-                errdialog = new AlertDialogBuilder(getActivity(),
+                errdialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
                         .setContentText(status);
             }
@@ -263,8 +262,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
         } catch (Exception e) {
             // invoice may be null in the ERROR and fallback branches, and then this line throws
             // inside the catch block.
-            CrashReporter.getInstance().log(LOG_TAG + "  " + invoice.toString());
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG + "  " + invoice.toString());
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -305,17 +304,17 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 data.put(AppConstants.KEY_BENE_IFSC, ifscCode);
                 data.put(AppConstants.KEY_FORMAT, AppConstants.FORMAT_VALUE);
 
-                RechargeRequest.getInstance(getActivity()).serverRequest(requestCallback, AppConstants.ADD_BENEFICIARY_URL,
+                RechargeReportRequest.getInstance(getActivity()).sendRequest(requestCallback, AppConstants.ADD_BENEFICIARY_URL,
                         data);
             } else {
-                Dialog dialog = new AlertDialogBuilder(getActivity(),
+                Dialog dialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -423,8 +422,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             ifscDialog.create().show();
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -443,7 +442,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * The bank_code lookup reply comes back through onRechargeResult, not onTransferResult.
+     * The bank_code lookup reply comes back through onRechargeResponse, not onResult.
      */
     private void fetchBankCode(String bankCode) {
         try {
@@ -456,17 +455,17 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 data.put(AppConstants.KEY_LOOKUP_TYPE, "bank_code");
                 data.put(AppConstants.KEY_FORMAT, AppConstants.FORMAT_VALUE);
 
-                BankLookupRequest.getInstance(getActivity()).serverRequest(requestCallback, AppConstants.BANK_LOOKUP_URL,
+                RechargeReportRequest.getInstance(getActivity()).sendRequest(requestCallback, AppConstants.BANK_LOOKUP_URL,
                         data);
             } else {
-                Dialog dialog = new AlertDialogBuilder(getActivity(),
+                Dialog dialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -481,7 +480,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Account validation. The reply comes back in onTransferResult, and its code decides whether
+     * Account validation. The reply comes back in onResult, and its code decides whether
      * the IFSC row and the Validate button are shown.
      */
     private void sendTransferRequest(
@@ -502,18 +501,18 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 data.put(AppConstants.KEY_ACCOUNT_NUMBER, acNo);
                 data.put(AppConstants.KEY_FORMAT, AppConstants.FORMAT_VALUE);
 
-                RechargeReportRequest.getInstance(getActivity()).serverRequest(transferCallback,
+                StatusRequest.getInstance(getActivity()).sendRequest(transferCallback,
                         AppConstants.VALIDATE_ACCOUNT_URL,
                         data);
             } else {
-                Dialog dialog = new AlertDialogBuilder(getActivity(),
+                Dialog dialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -584,7 +583,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         Dialog errdialog;
                         if (ifscVisible) {
                             if (validateUsername() && validateName() && validateAccountNumber() && validateIfsc() && validateMobile()) {
-                                errdialog = new AlertDialogBuilder(
+                                errdialog = new SweetAlertDialog(
                                         getActivity(),
                                         3)
                                         .setTitleText(getActivity().getResources().getString(R.string.title))
@@ -596,18 +595,18 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                                                 .getResources()
                                                 .getString(R.string.yes))
                                         .showCancelButton(true)
-                                        .setCancelClickListener(new AlertDialogBuilder.ButtonClickListener() {
+                                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                             @Override
-                                            public void onClick(AlertDialogBuilder alert) {
-                                                alert.close();
+                                            public void onClick(SweetAlertDialog alert) {
+                                                alert.dismissWithAnimation();
                                             }
                                         })
-                                        .setConfirmClickListener(new AlertDialogBuilder.ButtonClickListener() {
+                                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                             @Override
-                                            public void onClick(AlertDialogBuilder alert) {
-                                                alert.close();
+                                            public void onClick(SweetAlertDialog alert) {
+                                                alert.dismissWithAnimation();
                                                 // The sender and recipient ids are fixed literals
                                                 // and do not come from any field.
                                                 sendTransferRequest(
@@ -624,7 +623,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
 
                         } else {
                             if (validateUsername() && validateName() && validateAccountNumber() && validateMobile()) {
-                                errdialog = new AlertDialogBuilder(
+                                errdialog = new SweetAlertDialog(
                                         getActivity(),
                                         3)
                                         .setTitleText(getActivity().getResources().getString(R.string.title))
@@ -636,18 +635,18 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                                                 .getResources()
                                                 .getString(R.string.yes))
                                         .showCancelButton(true)
-                                        .setCancelClickListener(new AlertDialogBuilder.ButtonClickListener() {
+                                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                             @Override
-                                            public void onClick(AlertDialogBuilder alert) {
-                                                alert.close();
+                                            public void onClick(SweetAlertDialog alert) {
+                                                alert.dismissWithAnimation();
                                             }
                                         })
-                                        .setConfirmClickListener(new AlertDialogBuilder.ButtonClickListener() {
+                                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                             @Override
-                                            public void onClick(AlertDialogBuilder alert) {
-                                                alert.close();
+                                            public void onClick(SweetAlertDialog alert) {
+                                                alert.dismissWithAnimation();
                                                 sendTransferRequest(
                                                         "166",
                                                         "1",
@@ -677,8 +676,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -697,8 +696,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;
@@ -714,8 +713,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;
@@ -732,15 +731,15 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;
     }
 
     @Override
-    public void onTransferResult(String message, String status) {
+    public void onResult(String message, String status) {
         try {
             hideProgress();
 
@@ -748,8 +747,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             // types a new IFSC each time.
             ifscEdit.setText("");
             if (message.equals("0")) {
-                AlertDialogBuilder errdialog;
-                errdialog = new AlertDialogBuilder(
+                SweetAlertDialog errdialog;
+                errdialog = new SweetAlertDialog(
                         getActivity(),
                         2)
                         .setTitleText(getActivity().getResources().getString(R.string.success))
@@ -757,10 +756,10 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         .setConfirmText(getActivity()
                                 .getResources()
                                 .getString(R.string.ok))
-                        .setConfirmClickListener(new AlertDialogBuilder.ButtonClickListener() {
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                             @Override
-                            public void onClick(AlertDialogBuilder alert) {
+                            public void onClick(SweetAlertDialog alert) {
                                 // The activity is restarted and this one is finished, so the
                                 // fields cleared below only matter until the user taps OK.
                                 alert.dismiss();
@@ -796,21 +795,21 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             } else if (message.equals("PP")) {
                 ifscVisible = false;
                 ifscRequired = false;
-                AlertDialogBuilder errdialog;
-                errdialog = new AlertDialogBuilder(
+                SweetAlertDialog errdialog;
+                errdialog = new SweetAlertDialog(
                         getActivity(),
                         3)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(status);
                 errdialog.show();
             } else if (message.equals("ERROR")) {
-                Dialog errdialog = new AlertDialogBuilder(
+                Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
                         3)
                         .setTitleText(getString(R.string.oops)).setContentText(status);
                 errdialog.show();
             } else {
-                Dialog errdialog = new AlertDialogBuilder(
+                Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
                         3)
                         .setTitleText(getString(R.string.oops)).setContentText(status);
@@ -819,8 +818,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
 
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -839,8 +838,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;
@@ -857,8 +856,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(LOG_TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(LOG_TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;

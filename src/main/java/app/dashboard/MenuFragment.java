@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +36,10 @@ import com.quaretix.activity.UserPaymentRequestActivity;
 import adapter.MenuGridAdapter;
 import config.AppConstants;
 import config.AppPreferences;
-import crash.CrashReporter;
-import sdk.SdkConfigs;
-import sdk.SdkManager;
-import ui.DebugFlags;
-import user.UserSession;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
     static {
         // Runs once when the class loads, before any instance exists, so the flag is already on
         // when the first fragment is created.
-        DebugFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static MenuFragment newInstance() {
@@ -73,13 +73,13 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        // p() must already return the host activity here. Both this method and w0 call it before
-        // touching the window.
-        p().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
+        // getActivity() must already return the host activity here. Both this method and onCreate
+        // call it before touching the window.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
         rootView = inflater.inflate(R.layout.fragment_mores, container, false);
 
         marqueeText = (TextView) rootView.findViewById(R.id.marqueetext);
-        // session is set in w0, so w0 must run before this view is built or this line throws a
+        // session is set in onCreate, so onCreate must run before this view is built or this line throws a
         // NullPointerException.
         marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
         marqueeText.setSingleLine(true);
@@ -99,13 +99,13 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * Fills the grid, or hides the panel when the user type matches no branch and the list is
-     * empty. Any exception is reported to CrashReporter and swallowed.
+     * empty. Any exception is reported to Crashlytics and swallowed.
      */
     public final void setupMenuGrid() {
         try {
@@ -115,7 +115,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             	// The adapter gets its own list, and taps index a freshly built one. If a session
             	// flag changes between building and tapping, a position can point to a different
             	// tile.
-            	menuAdapter = new MenuGridAdapter(p(), buildMenuItems(), menuFilter);
+            	menuAdapter = new MenuGridAdapter(getActivity(), buildMenuItems(), menuFilter);
                 gridView.setAdapter(menuAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 	
@@ -125,58 +125,58 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                         // be reordered or hidden per user type without changing this chain.
                         String refcode= buildMenuItems().get(position).getReferenceCode();
                         if (refcode.equals("1")) {
-                            Intent intent = new Intent(p(),CreateUsersActivity.class);
+                            Intent intent = new Intent(getActivity(),CreateUsersActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("2")) {
-                            Intent intent = new Intent(p(),CreditAndDebitActivity.class);
+                            Intent intent = new Intent(getActivity(),CreditAndDebitActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("3")) {
-                            Intent intent = new Intent(p(),UserListActivity.class);
+                            Intent intent = new Intent(getActivity(),UserListActivity.class);
                             // Codes 3, 4 and 5 all open the same list screen. Only the USER_TYPE
                             // extra tells them apart, and its strings match the user types tested
                             // in buildMenuItems.
                             intent.putExtra(AppConstants.USER_TYPE,"MDealer");
                             startActivity(intent);
                         }else if (refcode.equals("4")) {
-                            Intent intent = new Intent(p(),UserListActivity.class);
+                            Intent intent = new Intent(getActivity(),UserListActivity.class);
                             intent.putExtra(AppConstants.USER_TYPE,"Dealer");
                             startActivity(intent);
                         }else if (refcode.equals("5")) {
-                            Intent intent = new Intent(p(),UserListActivity.class);
+                            Intent intent = new Intent(getActivity(),UserListActivity.class);
                             intent.putExtra(AppConstants.USER_TYPE,"Vendor");
                             startActivity(intent);
                         } else if (refcode.equals("11")) {
-                            Intent intent = new Intent(p(),HistoryActivity.class);
+                            Intent intent = new Intent(getActivity(),HistoryActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("12")) {
-                            Intent intent = new Intent(p(),DMRHistoryActivity.class);
+                            Intent intent = new Intent(getActivity(),DMRHistoryActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("13")) {
-                            Intent intent = new Intent(p(),DownActivity.class);
+                            Intent intent = new Intent(getActivity(),DownActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("14")) {
-                            Intent intent = new Intent(p(),CommActivity.class);
+                            Intent intent = new Intent(getActivity(),CommActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("15")) {
-                            Intent intent = new Intent(p(),BankDetailsActivity.class);
+                            Intent intent = new Intent(getActivity(),BankDetailsActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("16")) {
-                            Intent intent = new Intent(p(),AccountFillsActivity.class);
+                            Intent intent = new Intent(getActivity(),AccountFillsActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("17")) {
-                            Intent intent = new Intent(p(),DMRAccountFillsActivity.class);
+                            Intent intent = new Intent(getActivity(),DMRAccountFillsActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("18")) {
-                            Intent intent = new Intent(p(),PaymentRequestActivity.class);
+                            Intent intent = new Intent(getActivity(),PaymentRequestActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("19")) {
-                            Intent intent = new Intent(p(),UserPaymentRequestActivity.class);
+                            Intent intent = new Intent(getActivity(),UserPaymentRequestActivity.class);
                             startActivity(intent);
                         }else if (refcode.equals("20")) {
-                            // Logout writes LOGOUT_VALUE into the session under LOGOUT_KEY and
-                            // then finishes the host activity.
-                            session.updateSession(AppConstants.LOGOUT_KEY,AppConstants.LOGOUT_VALUE,AppConstants.LOGOUT_VALUE);
-                            p().finish();
+                            // Logout stores the log-out login details and then finishes the
+                            // host activity.
+                            session.saveLoginDetails(AppConstants.LOGOUT_KEY,AppConstants.LOGOUT_VALUE,AppConstants.LOGOUT_VALUE);
+                            getActivity().finish();
                             // Logout and unknown codes leave without a transition animation
                             return;
                         } else {
@@ -186,7 +186,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                         }
                         // Must come right after startActivity to apply to that launch. Only the
                         // branches that start an activity reach this line.
-                        p().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                        getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                     }
                 });
             } else {
@@ -194,8 +194,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -400,23 +400,23 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             switch (v.getId()) {
                 case R.id.fab:
                     try {
-                        Intent intent = new Intent(p(), ReportActivity.class);
+                        Intent intent = new Intent(getActivity(), ReportActivity.class);
                         startActivity(intent);
                         // Same slide transition the grid tiles use, applied to the report screen
                         // launch.
-                        p().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                        getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        CrashReporter.getInstance().log(TAG);
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().log(TAG);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -426,16 +426,16 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        p().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
-        super.w0(savedInstanceState);
-        session = new UserSession(p());
-        prefs = new AppPreferences(p());
-        SdkManager sdkManager=SdkManager.getInstance();
-        // The SDK is a process-wide singleton. Guarding on isInitialized keeps fragment
+    public void onCreate(Bundle savedInstanceState) {
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
+        super.onCreate(savedInstanceState);
+        session = new UserSession(getActivity());
+        prefs = new AppPreferences(getActivity());
+        ImageLoader sdkManager=ImageLoader.getInstance();
+        // The image loader is a process-wide singleton. Guarding on isInited keeps fragment
         // re-creation from initialising it again.
-        if( ! sdkManager.isInitialized()) {
-            sdkManager.init(SdkConfigs.createDefault(p()));
+        if( ! sdkManager.isInited()) {
+            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 }

@@ -22,13 +22,13 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import adapter.RequestListAdapter;
 import config.AppConstants;
 import config.ConnectionUtils;
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import data.AppData;
-import dialog.AlertDialogBuilder;
-import listener.ApiCallback;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import callback.ApiCallback;
 import listener.ResponseHandler;
 import app.service.ApiClient;
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Shows the shared payment-request list from AppData and reloads it over the network on create, on
@@ -51,7 +51,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // activity comes from onAttach or w0, and both run before the view is created.
+        // activity comes from onAttach or onCreate, and both run before the view is created.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
         rootView = inflater.inflate(R.layout.fragment_paymentrequest_my, container, false);
 
@@ -62,7 +62,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
 
         // The adapter is bound to the shared AppData.paymentRequests list before any load, so
         // whatever that list already holds shows until the first result arrives.
-        RequestListAdapter requestListAdapter = new RequestListAdapter(p(), AppData.paymentRequests, responseHandler);
+        RequestListAdapter requestListAdapter = new RequestListAdapter(getActivity(), AppData.paymentRequests, responseHandler);
         stickyListView.setAdapter(requestListAdapter);
         try {
             // If setting up the load throws, the spinner is stopped so it does not stay on.
@@ -76,40 +76,40 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
             });
         } catch (Exception e) {
             swipeRefresh.setRefreshing(false);
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         return rootView;
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public void loadRequests() {
         try {
             // With no network, no request is sent. The spinner is stopped and an alert is shown
             // instead.
-            boolean isInternet = ConnectionUtils.Companion.isNetworkAvailable(activity);
+            boolean isInternet = ConnectionUtils.NetworkChecker.isConnected(activity);
 
             if (isInternet) {
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConstants.SESSION_ID_KEY, session.getSessionId());
                 params.put(AppConstants.CLIENT_KEY, AppConstants.CLIENT_VALUE);
-                // The reply comes back through apiCallback, which w0 sets to this fragment.
+                // The reply comes back through apiCallback, which onCreate sets to this fragment.
                 ApiClient.getInstance(activity).sendRequest(apiCallback, AppConstants.PAYMENT_REQUEST_URL, params);
             }else{
                 swipeRefresh.setRefreshing(false);
-                new AlertDialogBuilder(activity, 3)
-                        .setTitleText(Y(R.string.oops))
-                        .setContentText(Y(R.string.network_conn))
+                new SweetAlertDialog(activity, 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn))
                         .show();
             }
         }catch (Exception e){
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -121,7 +121,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
     }
 
     @Override
-    public void onRequestResult(String type, String message) {
+    public void onResult(String type, String message) {
         try {
 
             // Guarded because results can arrive before onCreateView has assigned the refresh
@@ -146,7 +146,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
             } else if (type.equals("ERROR")) {
                 // "ERROR" shows the message it received. Any other type falls through to a generic
                 // server alert.
-                Dialog alert = new AlertDialogBuilder(activity, 3).setTitleText(Y(R.string.oops))
+                Dialog alert = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops))
                         .setContentText(message);
                 alert.show();
             } else if (type.equals("ELSE")) {
@@ -160,14 +160,14 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
                 stickyListView.setAdapter(listAdapter);
             } else {
 
-                Dialog alert = new AlertDialogBuilder(activity, 3).setTitleText(Y(R.string.oops))
-                        .setContentText(Y(R.string.server));
+                Dialog alert = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.server));
                 alert.show();
 
             }
         }catch (Exception e){
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -181,13 +181,13 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        p().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); 
+        super.onCreate(savedInstanceState);
         // Set here as well as in onAttach, so activity is not null even if the context given to
         // onAttach is not an Activity.
-        activity = p();
-        session = new UserSession(p());
+        activity = getActivity();
+        session = new UserSession(getActivity());
         apiCallback = this;
         responseHandler = this;
 

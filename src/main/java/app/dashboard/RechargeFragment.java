@@ -1,20 +1,18 @@
 package app.dashboard;
 
-import adapter.RechargeGridAdapter;
-import api.ApiCallback;
-import api.ErrorListener;
-import config.DebugFlags;
-import crash.CrashReporter;
-import dialog.AlertDialogBuilder;
+import adapter.MenuGridAdapter;
+import callback.ApiCallback;
+import callback.ErrorListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import app.model.Transfer;
-import network.RequestSender;
-import sdk.SdkConfigs;
-import sdk.SdkManager;
-import app.service.ApiClient2;
+import app.service.StatusRequest;
 import session.UserSession;
-import util.AppConstants;
-import util.AppPreferences;
-import util.ConnectionUtils;
+import config.AppConstants;
+import config.AppPreferences;
+import config.ConnectionUtils;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -32,6 +30,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.quaretix.R;
@@ -57,7 +56,7 @@ import java.util.Map;
 public class RechargeFragment extends Fragment implements View.OnClickListener, ApiCallback {
     static {
         // Runs once when the class loads, before any instance is created.
-        DebugFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static final String TAG = RechargeFragment.class.getSimpleName();
@@ -66,7 +65,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     public AppPreferences userSession;
     public TextView marqueeText;
     public GridView gridView;
-    public RechargeGridAdapter adapter;
+    public MenuGridAdapter adapter;
     public ApiCallback listener;
     public String operatorCode = "OP";
     /**
@@ -107,22 +106,22 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         userSession = new AppPreferences(getActivity());
         listener = this;
 
-        // onTransactionResult reports success through this listener and skips the call if it is
+        // onResult reports success through this listener and skips the call if it is
         // null.
-        paymentCallback = AppConstants.DEFAULT_ERROR_LISTENER;
+        paymentCallback = AppConstants.RECHARGE_LISTENER;
 
         // create a progress dialog for later usage
         progressDialog = new ProgressDialog(getActivity());
         // The dialog cannot be dismissed by the user. It closes only through hideProgress, which
-        // is called when a result arrives in onTransactionResult.
+        // is called when a result arrives in onResult.
         progressDialog.setCancelable(false);
 
-        // initialize the sdk manager if it is not initialized yet.
-        SdkManager sdkManager = SdkManager.getInstance();
-        // The SDK manager is a shared singleton, so it is initialized only once even when several
+        // initialize the image loader if it is not initialized yet.
+        ImageLoader sdkManager = ImageLoader.getInstance();
+        // The image loader is a shared singleton, so it is initialized only once even when several
         // fragments are created.
-        if (!sdkManager.isInitialized()) {
-            sdkManager.initialize(SdkConfigs.create(getActivity()));
+        if (!sdkManager.isInited()) {
+            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -164,7 +163,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     public final void setupGrid() {
         try {
             if (getMenuItems().size() > 0){
-                adapter = new RechargeGridAdapter(getActivity(), getMenuItems(), operatorCode);
+                adapter = new MenuGridAdapter(getActivity(), getMenuItems(), operatorCode);
                     gridView.setAdapter(adapter);
 
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -292,7 +291,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                         }
                         else if (type.equals("52")) {
                             // Starts a network request instead of opening a screen. Its result
-                            // comes back through onTransactionResult, because listener is this
+                            // comes back through onResult, because listener is this
                             // fragment.
                             sendRequest();
                             return;
@@ -328,8 +327,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
             }
         }catch (Exception e){
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -337,7 +336,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     /**
      * Posts the user's mobile number and source to ENDPOINT_SEND_REQUEST. Without a connection, it
      * shows an alert and sends nothing. The progress dialog is shown before sending and stays up
-     * until onTransactionResult hides it.
+     * until onResult hides it.
      */
     public void sendRequest() {
         try {
@@ -346,24 +345,24 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
 
-                String username = appConfig.getMobileNumber();
+                String username = appConfig.getUsername();
                 String source = AppConstants.SOURCE_APP;
 
                 Map<String, String> parameters = new HashMap<String, String>();
                 parameters.put(AppConstants.KEY_MOBILE_NUMBER, username);
                 parameters.put(AppConstants.KEY_SOURCE, source);
 
-                RequestSender.getInstance(getActivity())
-                        .send(listener, AppConstants.ENDPOINT_SEND_REQUEST, parameters);
+                StatusRequest.getInstance(getActivity())
+                        .sendRequest(listener, AppConstants.ENDPOINT_SEND_REQUEST, parameters);
 
             } else {
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity(), 3);
-                dialog.setTitle(getString(R.string.oops))
-                        .setMessage(getString(R.string.network_conn)).show();
+                SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+                dialog.setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -406,8 +405,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
             items.add(new Transfer(1001, R.drawable.ic_transparent, "\n\n", "1001"));
         }catch (Exception e){
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return items;
 
@@ -428,10 +427,9 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Sends user id, token, session, email and source to ENDPOINT_PAYMENT. The user id and token
-     * are also passed to ApiClient2 as separate arguments. This method does not show the progress
-     * dialog, but onTransactionResult still calls hideProgress, which does nothing if the dialog
-     * is not showing.
+     * Sends user id, token, session, email and source to ENDPOINT_PAYMENT. This method does not
+     * show the progress dialog, but onResult still calls hideProgress, which does nothing if the
+     * dialog is not showing.
      */
     public final void startPaymentRequest() {
         try {
@@ -442,26 +440,24 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
 
                 parameters.put(AppConstants.KEY_USER_ID, appConfig.getUserId());
                 parameters.put(AppConstants.KEY_TOKEN, appConfig.getToken());
-                parameters.put(AppConstants.KEY_SESSION, appConfig.getSession());
+                parameters.put(AppConstants.KEY_SESSION, appConfig.getSessionId());
                 parameters.put(AppConstants.KEY_EMAIL, appConfig.getEmail());
                 parameters.put(AppConstants.KEY_SOURCE, AppConstants.SOURCE_APP);
 
 
-                ApiClient2.getInstance(getActivity()).send(
+                StatusRequest.getInstance(getActivity()).sendRequest(
                         listener,
-                        appConfig.getUserId(),
-                        appConfig.getToken(),
-                        true, AppConstants.ENDPOINT_PAYMENT, parameters);
+                        AppConstants.ENDPOINT_PAYMENT, parameters);
 
             } else {
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity(), 3);
-                dialog.setTitle(getString(R.string.oops))
-                        .setMessage(getString(R.string.network_conn)).show();
+                SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+                dialog.setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -474,7 +470,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
             switch (view.getId()) {
                 case R.id.fab:
                     // A failure to open notifications is only printed here. It is not sent to
-                    // CrashReporter, because this inner catch stops it from reaching the outer
+                    // Crashlytics, because this inner catch stops it from reaching the outer
                     // one.
                     try {
                         startActivity(new Intent(getActivity(), NotificationsActivity.class));
@@ -488,8 +484,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
             }
         }catch (Exception e){
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -521,8 +517,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 startPaymentRequest();
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -534,43 +530,43 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
      * generic server text instead.
      */
     @Override
-    public void onTransactionResult(String status, String message) {
+    public void onResult(String status, String message) {
         try {
             hideProgress();
             if (status.equals("SUCCESS")) {
                 if (paymentCallback != null) {
                     // The null argument and the "1" and "2" values are passed as they stand; their
                     // meaning is defined by the ErrorListener implementation.
-                    paymentCallback.onResult(appConfig, null, "1", "2");
+                    paymentCallback.onRechargeUpdate(appConfig, null, "1", "2");
                 }
             } else if (status.equals("LOGINOTP")){
                 startActivity(new Intent(getActivity(), OTPActivity.class));
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             } else if (status.equals("101")){
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity(), 3);
-                dialog.setTitle(getString(R.string.oops))
-                        .setMessage(message);
+                SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+                dialog.setTitleText(getString(R.string.oops))
+                        .setContentText(message);
                 dialog.show();
             }  else if (status.equals("FAILED")) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             } else if (status.equals("ERROR")) {
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity(), 3);
-                dialog.setTitle(getString(R.string.oops))
-                        .setMessage(message);
+                SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+                dialog.setTitleText(getString(R.string.oops))
+                        .setContentText(message);
                 dialog.show();
             } else {
-                AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity(), 3);
-                dialog.setTitle(getString(R.string.oops))
-                        .setMessage(getString(R.string.server));
+                SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+                dialog.setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.server));
                 dialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -118,6 +118,7 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                     provider.setCouponCode(jsonObject.getString("icon"));
                     provider.setCount(jsonObject.getInt("providerscount"));
                     arrayareaList = jsonObject.getJSONArray("data");
+                    commissions = new ArrayList<>();
                     for (int j = 0; j < arrayareaList.length(); j++) {
                         jsonObject = arrayareaList.getJSONObject(j);
                         Transaction commission = new Transaction();
@@ -130,6 +131,7 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                         // Slabs are read only when isslab is true. Otherwise the "slab" key may be
                         // absent.
                         if (jsonObject.getBoolean("isslab")) {
+                            slabs = new ArrayList<>();
                             JSONArray slabareaList = jsonObject.getJSONArray("slab");
                             for (int k = 0; k < slabareaList.length(); k++) {
                                 jsonObject = slabareaList.getJSONObject(k);
@@ -138,16 +140,15 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                                 slab.setUnitPrice(jsonObject.getInt("max"));
                                 slab.setTaxable(jsonObject.getBoolean("ispercent"));
                                 slab.setName(jsonObject.getString("commission"));
-                                // slabs is a single list shared by all commissions. Each slab
-                                // commission gets the same list, which holds every slab parsed so
-                                // far, including those of other providers.
+                                // slabs is this commission's own list, made when its slabs are
+                                // read.
                                 slabs.add(slab);
                                 commission.setEntries(slabs);
                             }
                         }
                         commissions.add(commission);
-                        // commissions is also shared. Every provider gets the same list, which
-                        // accumulates commissions across all provider types.
+                        // commissions is this provider's own list, made when its data is
+                        // read.
                         provider.setItems(commissions);
                     }
                     providers.add(provider);

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.model.Summary;
+import app.model.Report;
 import callback.ApiCallback;
 import config.AppConstants;
 import data.AppData;
@@ -32,7 +32,7 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
     public static UserSession helper;
     public Context context;
     public RequestQueue requestQueue;
-    public Summary report;
+    public Report report;
     public ApiCallback callback;
     public String lastRequest = "blank";
 
@@ -89,16 +89,16 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
     @Override
     public void onResponse(String response) {
         try {
-            // this.report is reset to an empty Summary. If parsing fails it stays empty while
+            // this.report is reset to an empty Report. If parsing fails it stays empty while
             // AppData.monthlyReport keeps its old value.
-            report = new Summary();
+            report = new Report();
             // Parsing happens before the emptiness check. An empty body, "null" or "[]" throws and
             // is reported as "ERROR", never as "ELSE".
             JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
                 // This local is published to the field and to AppData only after all twelve keys
                 // are read. One missing key aborts the update.
-                Summary summary = new Summary();
+                Report summary = new Report();
                 summary.setTitle(jsonObject.getString("user"));
                 summary.setLabel(jsonObject.getString("Rolename"));
                 summary.setTotal(jsonObject.getString("openingbal"));

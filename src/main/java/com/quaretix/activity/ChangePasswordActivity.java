@@ -16,13 +16,12 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import alert.AlertDialogBuilder;
-
-import base.BaseActivity;
-import base.DebugFlags;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import config.AppConstants;
 import config.ConnectionUtils;
@@ -30,9 +29,9 @@ import config.ConnectionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.ApiCallback;
+import callback.ApiCallback;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.service.StatusRequest;
 
@@ -41,7 +40,7 @@ import session.UserSession;
 /**
  * Change Password activity class for changing Password of the logged in user
  */
-public class ChangePasswordActivity extends BaseActivity implements View.OnClickListener, ApiCallback {
+public class ChangePasswordActivity extends AppCompatActivity implements View.OnClickListener, ApiCallback {
 
 	private static final String TAG = ChangePasswordActivity.class
 			.getSimpleName();
@@ -62,7 +61,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
 	static {
 		// Runs once when the class is loaded, before any instance is created.
-		DebugFlags.setEnabled(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	/**
@@ -80,12 +79,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		setContentView(com.quaretix.R.layout.activity_changepassword);
 
 		context = ChangePasswordActivity.this;
-		// The activity itself receives the request result through onResponse.
+		// The activity itself receives the request result through onResult.
 		responseListener = this;
 		userSession = new UserSession(context);
 
 		progressDialog = new ProgressDialog(context);
-		// The dialog cannot be dismissed by the user. It is dismissed only in onResponse, so the
+		// The dialog cannot be dismissed by the user. It is dismissed only in onResult, so the
 		// screen stays blocked until the request answers.
 		progressDialog.setCancelable(false);
 
@@ -215,7 +214,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -244,7 +243,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 			// On an exception the check reports failure, so submission does not proceed.
 			return false;
 		}
@@ -309,7 +308,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				CrashReporter.getInstance().recordException(e);
+				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		}
 	}
@@ -332,7 +331,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 			return false;
 		}
 	}
@@ -363,7 +362,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 			return false;
 		}
 	}
@@ -383,10 +382,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 	/**
 	 * On response method for the change password request
 	 * 
-	 * @see ApiCallback#onResponse(java.lang.String, java.lang.String)
+	 * @see ApiCallback#onResult(java.lang.String, java.lang.String)
 	 */
 	@Override
-	public void onResponse(String TAG, String result) {
+	public void onResult(String TAG, String result) {
 		try {
 			// The dialog is dismissed before any branch runs, so it never stays up after a
 			// response arrives, whatever the tag.
@@ -395,31 +394,31 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			// result text, and any other tag shows the generic server message instead.
 			if (TAG.equals("SUCCESS")) {
 				// Runs only on "SUCCESS", before the login screen is started.
-				userSession.saveLoginDetails(AppConstants.KEY_USERNAME,
-						AppConstants.KEY_PASSWORD, AppConstants.KEY_PASSWORD);
+				userSession.saveLoginDetails(AppConstants.LOGOUT_KEY,
+						AppConstants.LOGOUT_VALUE, AppConstants.LOGOUT_VALUE);
 				// After a successful change the user returns to login. Both the activity held in
-				// AppConstants.previousActivity and this one are finished, so back cannot return
+				// AppConstants.RECHARGE_LISTENER and this one are finished, so back cannot return
 				// to either.
 				startActivity(new Intent(context, LoginActivity.class));
-				((Activity) AppConstants.previousActivity).finish();
+				((Activity) AppConstants.RECHARGE_LISTENER).finish();
 				finish();
 			} else if (TAG.equals("FAILED")) {
-				new AlertDialogBuilder(context, 3)
-						.setTitle(getString(com.quaretix.R.string.oops))
-						.setMessage(result).show();
+				new SweetAlertDialog(context, 3)
+						.setTitleText(getString(com.quaretix.R.string.oops))
+						.setContentText(result).show();
 			} else if (TAG.equals("ERROR")) {
-				new AlertDialogBuilder(context, 3)
-						.setTitle(getString(com.quaretix.R.string.oops))
-						.setMessage(result).show();
+				new SweetAlertDialog(context, 3)
+						.setTitleText(getString(com.quaretix.R.string.oops))
+						.setContentText(result).show();
 			} else {
-				new AlertDialogBuilder(context, 3)
-						.setTitle(getString(com.quaretix.R.string.oops))
-						.setMessage(getString(com.quaretix.R.string.server))
+				new SweetAlertDialog(context, 3)
+						.setTitleText(getString(com.quaretix.R.string.oops))
+						.setContentText(getString(com.quaretix.R.string.server))
 						.show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 
@@ -439,7 +438,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		try {
 			// Without a connection only an alert is shown. The progress dialog is never opened, so
 			// no hideProgress call is needed.
-			if (ConnectionUtils.networkChecker.isConnected(context)) {
+			if (ConnectionUtils.NetworkChecker.isConnected(context)) {
 				progressDialog.setMessage(AppConstants.MSG_PLEASE_WAIT);
 				showProgress();
 				Map<String, String> params = new HashMap<>();
@@ -452,14 +451,14 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 						AppConstants.URL_CHANGE_PASSWORD, params);
 
 			} else {
-				new AlertDialogBuilder(context, 3)
-						.setTitle(getString(com.quaretix.R.string.oops))
-						.setMessage(getString(com.quaretix.R.string.network_conn))
+				new SweetAlertDialog(context, 3)
+						.setTitleText(getString(com.quaretix.R.string.oops))
+						.setContentText(getString(com.quaretix.R.string.network_conn))
 						.show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CrashReporter.getInstance().recordException(e);
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 	}
 

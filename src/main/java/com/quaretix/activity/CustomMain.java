@@ -4,9 +4,7 @@ import dashboard.HomeFragment;
 import app.dashboard.MenuFragment;
 import app.dashboard.RechargeFragment;
 import app.model.Invoice;
-import service.SettingsService;
 import service.StatusService;
-import service.WalletService;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,19 +39,19 @@ import session.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.AppConstants;
-import utils.AppPreferences;
-import utils.ConnectionUtils;
+import config.AppConstants;
+import config.AppPreferences;
+import config.ConnectionUtils;
 
-import p8.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import rb.d_2;
-import rb.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import si.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import listener.ApiCallback;
-import listener.ErrorListener;
+import callback.ApiCallback;
+import callback.ErrorListener;
 
 @SuppressWarnings("deprecation")
 public class CustomMain extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, ApiCallback, ErrorListener {
@@ -76,8 +74,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
     public UserSession userSession;
     public TextView dmrBalanceText;
     public boolean drawerBackEnabled = false;
-    public ApiCallback responseListener;
-    public ErrorListener errorListener;
+    public ErrorListener responseListener;
+    public ApiCallback errorListener;
     public BottomNavigationView bottomNavigation;
 
     /**
@@ -112,7 +110,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
         AppConstants.currentContext = CustomMain.this;
         responseListener = this;
         errorListener = this;
-        AppConstants.currentActivity = CustomMain.this;
+        AppConstants.RECHARGE_LISTENER = CustomMain.this;
         userSession = new UserSession(getApplicationContext());
 
         appPreferences = new AppPreferences(getApplicationContext());
@@ -132,11 +130,11 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             // The session stores flags as strings, so only the exact value "true" turns on the
             // two-balance layout. A null value here throws and is caught by the outer handler,
             // which stops the rest of the setup.
-            if (userSession.isDmrEnabled().equals("true")) {
+            if (userSession.getDmrEnabled().equals("true")) {
 
                 // Both balances use 16sp so that two lines fit; the single-balance layout below
                 // uses 18sp.
-                balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getWalletBalance()).toString());
+                balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getBalance()).toString());
                 balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16L);
 
                 dmrBalanceText.setVisibility(View.VISIBLE);
@@ -146,7 +144,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             else {
 
                 dmrBalanceText.setVisibility(View.GONE);
-                balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getWalletBalance()).toString());
+                balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getBalance()).toString());
                 balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18L);
             }
 
@@ -172,9 +170,9 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             navigationView.setNavigationItemSelectedListener(this);
 
             navigationView.getMenu().clear();
-            navigationView.i(R.menu.drawer_navigation);
+            navigationView.inflateMenu(R.menu.drawer_navigation);
 
-            headerView = navigationView.f(0);
+            headerView = navigationView.getHeaderView(0);
             nameText = (TextView) headerView.findViewById(R.id.name);
             nameText.setText(userSession.getFirstName() + " " + userSession.getLastName());
 
@@ -200,7 +198,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
                     ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
 
                     DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                    drawer.d(GravityCompat.START);
+                    drawer.closeDrawer(GravityCompat.START);
                 }
             });
 
@@ -220,8 +218,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
                                 HomeFragment fragment = HomeFragment.newInstance();
                                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                                ft.p(R.id.rootLayout, fragment);
-                                ft.h();
+                                ft.replace(R.id.rootLayout, fragment);
+                                ft.commit();
 
                                 homeTabPending = false;
                                 settingTabPending = true;
@@ -238,8 +236,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
                                 RechargeFragment fragment = RechargeFragment.newInstance();
                                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                                ft.p(R.id.rootLayout, fragment);
-                                ft.h();
+                                ft.replace(R.id.rootLayout, fragment);
+                                ft.commit();
 
                                 settingTabPending = false;
                                 homeTabPending = true;
@@ -256,8 +254,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
                                 MenuFragment fragment = MenuFragment.newInstance();
                                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                                ft.p(R.id.rootLayout, fragment);
-                                ft.h();
+                                ft.replace(R.id.rootLayout, fragment);
+                                ft.commit();
 
                                 homeTabPending = true;
                                 settingTabPending = true;
@@ -280,8 +278,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             // though home is already showing; the first tap on the home tab replaces it again.
             HomeFragment fragment = HomeFragment.newInstance();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.p(R.id.rootLayout, fragment);
-            ft.h();
+            ft.replace(R.id.rootLayout, fragment);
+            ft.commit();
 
             fetchWalletData();
 
@@ -294,8 +292,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -318,8 +316,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -335,8 +333,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
                 DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-                if (drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.d(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 else {
 
@@ -367,8 +365,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -388,8 +386,8 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
                 toolbar.setTitle(getResources().getString(R.string.icon_home));
 
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.p(R.id.rootLayout, HomeFragment.newInstance());
-                ft.h();
+                ft.replace(R.id.rootLayout, HomeFragment.newInstance());
+                ft.commit();
             } else if (id == R.id.nav_profile) {
 
                 if (userSession.isProfileComplete().equals("true") && userSession.isKycComplete().equals("true")) {
@@ -430,19 +428,19 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
                 // The session is cleared before finish(), so any screen opened afterwards sees the
                 // user as logged out.
-                userSession.clearSession(AppConstants.LOGOUT_PRIMARY, AppConstants.LOGOUT_SECONDARY, AppConstants.LOGOUT_SECONDARY);
+                userSession.saveLoginDetails(AppConstants.LOGOUT_KEY, AppConstants.LOGOUT_VALUE, AppConstants.LOGOUT_VALUE);
                 ((Activity) context).finish();
             }
 
             // The drawer is closed after every item, including the ones that start another
             // activity.
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawer.d(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
 
             // Returning false on failure leaves the tapped drawer item unselected.
@@ -464,13 +462,13 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
     /**
      * Sends the status request only when the network is available; otherwise it shows an error
-     * dialog and sends nothing. The response arrives in onResponse.
+     * dialog and sends nothing. The response arrives in onRechargeUpdate.
      */
     public void fetchStatusData() {
 
         try {
 
-            if (ConnectionUtils.Companion.isNetworkAvailable(getApplicationContext())) {
+            if (ConnectionUtils.NetworkChecker.isConnected(getApplicationContext())) {
 
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConstants.PARAM_USER_ID, userSession.getUserId());
@@ -480,42 +478,42 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             }
             else {
 
-                new c_2(context, 3).p(getString(R.string.oops)).n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
 
     /**
      * Same flow as fetchStatusData, using the wallet request type; the returned balance is shown
-     * by onResponse.
+     * by onRechargeUpdate.
      */
     public final void fetchWalletData() {
 
         try {
 
-            if (ConnectionUtils.Companion.isNetworkAvailable(context)) {
+            if (ConnectionUtils.NetworkChecker.isConnected(context)) {
 
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConstants.PARAM_USER_ID, userSession.getUserId());
                 params.put(AppConstants.PARAM_SOURCE, AppConstants.SOURCE_ANDROID);
 
-                WalletService.getInstance(getApplicationContext()).request(responseListener, AppConstants.WALLET_REQUEST_TYPE, params);
+                StatusService.getInstance(getApplicationContext()).request(responseListener, AppConstants.WALLET_REQUEST_TYPE, params);
             }
             else {
 
-                new c_2(context, 3).p(getString(R.string.oops)).n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -524,24 +522,24 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
         try {
 
-            if (ConnectionUtils.Companion.isNetworkAvailable(context)) {
+            if (ConnectionUtils.NetworkChecker.isConnected(context)) {
 
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConstants.PARAM_SOURCE, AppConstants.SOURCE_ANDROID);
 
-                // A null listener means the settings response never reaches onResponse in this
+                // A null listener means the settings response never reaches onRechargeUpdate in this
                 // activity.
-                SettingsService.getInstance(context).request(null, AppConstants.SETTINGS_REQUEST_TYPE, params);
+                StatusService.getInstance(context).request(null, AppConstants.SETTINGS_REQUEST_TYPE, params);
             }
             else {
 
-                new c_2(context, 3).p(getString(R.string.oops)).n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -551,15 +549,15 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
      * session passed in when there is one, and this activity's own session when it is null.
      */
     @Override
-    public void onResponse(UserSession userSession, Invoice invoice, String requestType, String response) {
+    public void onRechargeUpdate(UserSession userSession, Invoice invoice, String requestType, String response) {
 
         try {
 
             if (userSession != null) {
 
-                if (userSession.isDmrEnabled().equals("true")) {
+                if (userSession.getDmrEnabled().equals("true")) {
 
-                    balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getWalletBalance()).toString());
+                    balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getBalance()).toString());
                     balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16L);
 
                     dmrBalanceText.setVisibility(View.VISIBLE);
@@ -569,7 +567,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
                 else {
 
                     dmrBalanceText.setVisibility(View.GONE);
-                    balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getWalletBalance()).toString());
+                    balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(userSession.getBalance()).toString());
                     balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18L);
                 }
 
@@ -594,9 +592,9 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
             }
             else {
 
-                if (this.userSession.isDmrEnabled().equals("true")) {
+                if (this.userSession.getDmrEnabled().equals("true")) {
 
-                    balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(this.userSession.getWalletBalance()).toString());
+                    balanceText.setText(AppConstants.WALLET_LABEL + AppConstants.CURRENCY_SYMBOL + Double.valueOf(this.userSession.getBalance()).toString());
                     balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16L);
 
                     dmrBalanceText.setVisibility(View.VISIBLE);
@@ -606,7 +604,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
                 else {
 
                     dmrBalanceText.setVisibility(View.GONE);
-                    balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(this.userSession.getWalletBalance()).toString());
+                    balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(this.userSession.getBalance()).toString());
                     balanceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18L);
                 }
 
@@ -625,19 +623,19 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
                 }
             }
 
-            // The object returned by d_2.i() is passed e_2.a(this) only while k() returns false,
-            // so that call runs at most until k() becomes true.
-            d_2 sdk = d_2.i();
+            // The image loader is initialised with the default configuration only while it is
+            // not yet initialised.
+            ImageLoader sdk = ImageLoader.getInstance();
 
-            if (!sdk.k()) {
+            if (!sdk.isInited()) {
 
-                sdk.j(e_2.a(CustomMain.this));
+                sdk.init(ImageLoaderConfiguration.createDefault(CustomMain.this));
             }
         }
         catch (Exception e) {
 
-            g_2.a().c(TAG);
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -647,7 +645,7 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
      * screen.
      */
     @Override
-    public void onError(String errorCode, String errorMessage) {
+    public void onResult(String errorCode, String errorMessage) {
 
     }
 }

@@ -24,7 +24,8 @@ import com.quaretix.R;
 
 import confirm.ConfirmDialog;
 
-import image.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.service.RechargeReportRequest;
 
@@ -33,15 +34,15 @@ import session.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.AppConstants;
-import util.AppPreferences;
-import util.ConnectionUtils;
+import config.AppConstants;
+import config.AppPreferences;
+import config.ConnectionUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dialog.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import listener.ResponseListener;
+import callback.ResponseListener;
 
 public class WaterBillActivity extends AppCompatActivity implements View.OnClickListener, ResponseListener {
 
@@ -87,8 +88,8 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
 
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorprepaid);
@@ -107,7 +108,7 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
 
         iconView = (ImageView) findViewById(R.id.icon);
 
-        ImageLoader.load(iconView, iconUrl, null);
+        ImageLoader.getInstance().displayImage(iconUrl, iconView, (DisplayImageOptions) null);
 
         operatorText = (TextView) findViewById(R.id.input_op);
         operatorText.setText(operatorName);
@@ -146,8 +147,8 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return true;
@@ -167,8 +168,8 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG + "  validateAmount");
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG + "  validateAmount");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return true;
     }
@@ -177,13 +178,13 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
     public final boolean validateOperator() {
         try {
             if (operatorId == null || operatorId.equals("")) {
-                new AlertDialogBuilder(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(context.getResources().getString(R.string.select_op_again)).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(context.getResources().getString(R.string.select_op_again)).show();
                 return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG + "  validateOP");
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG + "  validateOP");
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
         return true;
@@ -222,8 +223,8 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        CrashReporter.getInstance().log(TAG + "  input_pn");
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().log(TAG + "  input_pn");
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     break;
@@ -277,15 +278,15 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        CrashReporter.getInstance().log(TAG + "  rechclk()");
-                        CrashReporter.getInstance().logException(e);
+                        FirebaseCrashlytics.getInstance().log(TAG + "  rechclk()");
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -344,7 +345,7 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
 
     public final void sendRecharge(final String number, final String amount, final String operatorId, final String field1, final String field2) {
         try {
-            if (ConnectionUtils.instance.isConnected(context)) {
+            if (ConnectionUtils.NetworkChecker.isConnected(context)) {
                 progressDialog.setMessage(getResources().getString(R.string.please_wait));
                 showProgress();
 
@@ -360,19 +361,19 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
                 RechargeReportRequest.getInstance(context).sendRequest(listener, AppConstants.URL_RECHARGE, map);
 
             } else {
-                new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG + "  oRC");
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG + "  oRC");
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 
     }
 
     @Override
-    public void onRechargeResult(String result, String msg, Invoice i) {
+    public void onRechargeResponse(String result, String msg, Invoice i) {
         try {
             dismissProgress();
             if (result.equals("RECHARGE") && i != null) {
@@ -382,17 +383,17 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
                     sessionManager.setBalance(i.getTitle());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
 
-                    dialog = new AlertDialogBuilder(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
                 } else if (i.getName().equals("PENDING")) {
                     sessionManager.setBalance(i.getTitle());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new AlertDialogBuilder(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
                 } else if (i.getName().equals("FAILED")) {
                     sessionManager.setBalance(i.getTitle());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new AlertDialogBuilder(context, 1).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 1).setTitleText(i.getName()).setContentText(i.getLevel());
                 } else {
-                    dialog = new AlertDialogBuilder(context, 3).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 3).setTitleText(i.getName()).setContentText(i.getLevel());
                 }
 
                 dialog.show();
@@ -402,16 +403,16 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
             } else {
                 Dialog dialog;
                 if (result.equals("ERROR")) {
-                    dialog = new AlertDialogBuilder(context, 1).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 1).setTitleText(getString(R.string.oops)).setContentText(msg);
                 } else {
-                    dialog = new AlertDialogBuilder(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
+                    dialog = new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
                 }
                 dialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().log(TAG + "  oR");
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().log(TAG + "  oR");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }

@@ -16,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import session.UserSession;
 
-import util.AppConstants;
+import config.AppConstants;
 
 import org.apache.http.util.EncodingUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -49,7 +49,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         webView = new WebView(this);
@@ -106,7 +106,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,0 +1,23 @@
+package network;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+/**
+ * A POST whose form fields are the given map.
+ */
+public class StringParamsRequest extends StringRequest {
+    public Map<String, String> params;
+
+    public StringParamsRequest(String url, Map<String, String> params, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        this.params = params;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        return params;
+    }
+}
