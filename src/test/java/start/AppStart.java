@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.volley.RequestQueue;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quaretix.R;
 import com.quaretix.activity.CustomMain;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.model.Transfer;
-import network.RequestQueueProvider;
 import stub.QuaretixServer;
 import support.ServerTest;
 
@@ -38,16 +35,8 @@ public class AppStart extends ServerTest {
     @Test
     public void start() throws Exception {
         String type = System.getProperty("user", "SDealer");
-        QuaretixServer.User user = login(type);
-        final int[] finished = {0};
-        RequestQueueProvider.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                finished[0]++;
-            }
-        });
-
-        CustomMain activity = Robolectric.buildActivity(CustomMain.class).setup().get();
-        until(() -> finished[0] >= 3);
+        CustomMain activity = home(type);
+        QuaretixServer.User user = server.userOfType(type);
         String tab = System.getProperty("tab", "home");
         if (!tab.equals("home")) {
             ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
@@ -69,7 +58,10 @@ public class AppStart extends ServerTest {
         GridView grid = activity.findViewById(R.id.gridview);
         StringBuilder tiles = new StringBuilder();
         for (int i = 0; grid != null && i < grid.getAdapter().getCount(); i++) {
-            tiles.append(i == 0 ? "" : ", ").append(((Transfer) grid.getAdapter().getItem(i)).getTitle().trim());
+            String title = ((Transfer) grid.getAdapter().getItem(i)).getTitle().trim();
+            if (!title.isEmpty()) {
+                tiles.append(tiles.length() == 0 ? "" : ", ").append(title);
+            }
         }
         System.out.println("Tiles of the " + tab + " tab: " + (tiles.length() == 0 ? "none" : tiles));
 

@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import com.quaretix.activity.CustomMain;
 
 import app.service.ApiClient;
 import app.service.CommissionListRequest;
@@ -67,6 +72,20 @@ public abstract class ServerTest {
         QuaretixServer.User user = server.userOfType(type);
         session.saveLoginDetails(user.id, user.token, user.sessionId);
         return user;
+    }
+
+    /** Logs the user of that type in and opens the home screen once its status, settings and wallet replies have come. */
+    protected CustomMain home(String type) {
+        login(type);
+        final int[] finished = {0};
+        RequestQueueProvider.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                finished[0]++;
+            }
+        });
+        CustomMain activity = Robolectric.buildActivity(CustomMain.class).setup().get();
+        until(() -> finished[0] >= 3);
+        return activity;
     }
 
     /** Drives the main looper, where Volley delivers replies, until done or 10 s have passed. */

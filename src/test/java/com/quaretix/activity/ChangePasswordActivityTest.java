@@ -33,11 +33,6 @@ public class ChangePasswordActivityTest extends ServerTest {
         return Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
     }
 
-    private CustomMain home() {
-        login("Vendor");
-        return Robolectric.buildActivity(CustomMain.class).setup().get();
-    }
-
     private static void type(ChangePasswordActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -50,7 +45,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     @Test
     public void changesThePasswordThenLogsOut() {
-        CustomMain home = home();
+        CustomMain home = home("Vendor");
         ChangePasswordActivity activity = open(home);
         type(activity, R.id.input_old, "vendor123");
         type(activity, R.id.input_new, "fresh-pass");
@@ -67,7 +62,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     @Test
     public void wrongOldPasswordShowsTheServersText() {
-        ChangePasswordActivity activity = open(home());
+        ChangePasswordActivity activity = open(home("Vendor"));
         type(activity, R.id.input_old, "not-it");
         type(activity, R.id.input_new, "fresh-pass");
         type(activity, R.id.input_conf, "fresh-pass");
@@ -81,7 +76,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     @Test
     public void errorReplyShowsItsMessage() {
-        ChangePasswordActivity activity = open(home());
+        ChangePasswordActivity activity = open(home("Vendor"));
 
         activity.onResult("ERROR", "Server error, try again later!");
 
@@ -91,7 +86,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     @Test
     public void validationRulesAndShowHide() {
-        ChangePasswordActivity activity = open(home());
+        ChangePasswordActivity activity = open(home("Vendor"));
         TextView oldError = activity.findViewById(R.id.errorinputOld);
         TextView newError = activity.findViewById(R.id.errorinputNew);
         TextView confError = activity.findViewById(R.id.errorinputConf);
@@ -127,7 +122,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     @Test
     public void withoutNetworkAlertsAndSendsNothing() {
-        ChangePasswordActivity activity = open(home());
+        ChangePasswordActivity activity = open(home("Vendor"));
         StatusRequest.instance = null;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         type(activity, R.id.input_old, "vendor123");

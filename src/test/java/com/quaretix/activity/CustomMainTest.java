@@ -42,17 +42,6 @@ import support.ServerTest;
 
 public class CustomMainTest extends ServerTest {
 
-    private CustomMain launch(String type) {
-        login(type);
-        CustomMain activity = Robolectric.buildActivity(CustomMain.class).setup().get();
-        until(() -> !session.getFirstName().isEmpty() && ((TextView) activity.findViewById(R.id.bal)).getText().toString().contains(money(server.userOfType(type).balance)));
-        return activity;
-    }
-
-    private static String money(double amount) {
-        return Double.valueOf(amount).toString();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -74,7 +63,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void statusAndWalletRepliesReachTheHeader() {
-        CustomMain activity = launch("Vendor");
+        CustomMain activity = home("Vendor");
 
         TextView balance = activity.findViewById(R.id.bal);
         assertEquals("\u20B92500.0", text(balance));
@@ -86,7 +75,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void dmrUserSeesWalletAndDmrLines() {
-        CustomMain activity = launch("SDealer");
+        CustomMain activity = home("SDealer");
 
         TextView balance = activity.findViewById(R.id.bal);
         TextView dmr = activity.findViewById(R.id.dmr_bal);
@@ -99,7 +88,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void rechargeListenerRedrawsTheHeaderAndTheServerStateFollows() {
-        CustomMain activity = launch("Vendor");
+        CustomMain activity = home("Vendor");
         assertSame(activity, AppConstants.RECHARGE_LISTENER);
 
         session.setBalance("321.5");
@@ -115,12 +104,12 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void editOpensProfileOnlyWhenProfileAndKycAreComplete() {
-        CustomMain complete = launch("SDealer");
+        CustomMain complete = home("SDealer");
         complete.headerView.findViewById(R.id.edit).performClick();
         assertEquals(ProfileActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
 
         // The vendor's KYC is not complete.
-        CustomMain incomplete = launch("Vendor");
+        CustomMain incomplete = home("Vendor");
         incomplete.headerView.findViewById(R.id.edit).performClick();
         assertEquals(MainProfileActivity.class.getName(), shadowOf(incomplete).getNextStartedActivity().getComponent().getClassName());
     }
@@ -160,7 +149,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void bottomTabsSwitchFragmentsAndReselectingChangesNothing() {
-        CustomMain activity = launch("SDealer");
+        CustomMain activity = home("SDealer");
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertTrue(shown(activity) instanceof HomeFragment);
 
@@ -178,7 +167,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
-        CustomMain activity = launch("Vendor");
+        CustomMain activity = home("Vendor");
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         int[] items = {R.id.nav_profile, R.id.nav_kyc, R.id.nav_change_password, R.id.nav_contact_us,
                 R.id.nav_dth_tollfree, R.id.nav_about_us, R.id.nav_share_feedback};
@@ -204,7 +193,7 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void backClosesTheDrawerThenNeedsTwoPressesToExit() {
-        CustomMain activity = launch("Vendor");
+        CustomMain activity = home("Vendor");
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         CustomMain.lastBackPressTime = 0;
 

@@ -29,9 +29,7 @@ public class WaterBillActivityTest extends ServerTest {
 
     /** The home screen first (it initialises the image loader), then the bill screen for an operator. */
     private WaterBillActivity open(String operatorId) {
-        login("Vendor");
-        home = Robolectric.buildActivity(CustomMain.class).setup().get();
-        until(() -> !session.getFirstName().isEmpty());
+        home = home("Vendor");
         Intent intent = new Intent(app, WaterBillActivity.class)
                 .putExtra(AppConstants.EXTRA_RECHARGE_TYPE, AppConstants.OPERATOR_TYPE_8)
                 .putExtra(AppConstants.EXTRA_OPERATOR_ID, operatorId)
