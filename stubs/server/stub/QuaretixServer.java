@@ -109,8 +109,8 @@ public class QuaretixServer implements HttpHandler {
                 "profile paymentrequest prepaid dishtv electricity mobrob");
         addUser("105", "API Member", "9876543214", "Asha", "Rao", 50000, 12000, "mrobo", "dmr profile kyc prepaid postpaid");
         for (User user : users.values()) {
-            user.movements.add(new Object[]{monthStart, "add", 10000.0});
-            user.movements.add(new Object[]{today, "add", 2000.0});
+            user.movements.add(new Object[]{monthStart, "add", 1000.0});
+            user.movements.add(new Object[]{today, "add", 500.0});
             user.movements.add(new Object[]{today, "commission", 35.5});
         }
         users.get("101").movements.add(new Object[]{today, "transfer", -1500.0});

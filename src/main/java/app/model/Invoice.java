@@ -12,6 +12,10 @@ public class Invoice {
     private String region;
     private String tag;
 
+    public String getCode() {
+        return code;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }
