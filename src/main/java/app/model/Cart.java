@@ -11,10 +11,6 @@ public class Cart {
     private int count;
     private List<Transaction> items;
 
-    public String getCustomerId() {
-        return customerId;
-    }
-
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
     }

@@ -49,16 +49,8 @@ public class Report {
         this.average = average;
     }
 
-    public String getMinimum() {
-        return minimum;
-    }
-
     public void setMinimum(String minimum) {
         this.minimum = minimum;
-    }
-
-    public String getMaximum() {
-        return maximum;
     }
 
     public void setMaximum(String maximum) {
@@ -71,10 +63,6 @@ public class Report {
 
     public void setMedian(String median) {
         this.median = median;
-    }
-
-    public String getVariance() {
-        return variance;
     }
 
     public void setVariance(String variance) {
