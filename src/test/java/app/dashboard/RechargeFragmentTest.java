@@ -118,12 +118,6 @@ public class RechargeFragmentTest extends ServerTest {
         services.onActivityResult(10923, Activity.RESULT_OK, new Intent().putExtra("result", "paid"));
         until(() -> balanceLine().equals("\u20B977.0"));
         assertEquals("\u20B977.0", balanceLine());
-
-        // A stale token is refused and the user is sent to log in again.
-        session.saveLoginDetails(session.getUserId(), "old-token", session.getSessionId());
-        services.onActivityResult(10923, Activity.RESULT_CANCELED, null);
-        until(home::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

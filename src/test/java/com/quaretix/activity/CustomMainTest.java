@@ -116,20 +116,20 @@ public class CustomMainTest extends ServerTest {
 
     @Test
     public void offersDialogShowsOnlyWhenOffersAreOn() {
-        session.setValue("offers", "true");
-        session.setValue("offerstitle", "Festive offer");
-        session.setValue("offershtml", "<p>Extra commission</p>");
-        session.saveLoginDetails("999", "tok", "sid");
+        // The status and settings replies store the offers flag, title and HTML for the next start.
+        home("SDealer");
+        ShadowDialog.reset();
         Robolectric.buildActivity(CustomMain.class).setup();
 
         Dialog offers = ShadowDialog.getLatestDialog();
         assertTrue(offers.isShowing());
         assertEquals("Festive offer", text(offers.findViewById(R.id.title)));
         ShadowWebView web = shadowOf((WebView) offers.findViewById(R.id.content));
-        assertEquals("<p>Extra commission</p>", web.getLastLoadData().data);
+        assertEquals("<p>Extra <b>0.5%</b> commission on DTH recharges this week.</p>", web.getLastLoadData().data);
 
+        // The vendor's offers are off.
+        home("Vendor");
         ShadowDialog.reset();
-        session.setValue("offers", "yes");
         Robolectric.buildActivity(CustomMain.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
     }
