@@ -14,7 +14,6 @@ import com.quaretix.activity.CustomMain;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +51,6 @@ public class AppStart extends ServerTest {
             System.out.println("         " + text(dmr));
         }
         System.out.println("Drawer: " + text(activity.headerView.findViewById(R.id.name)) + " <" + text(activity.headerView.findViewById(R.id.email)) + ">");
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            System.out.println("Offers dialog: " + text(ShadowDialog.getLatestDialog().findViewById(R.id.title)));
-        }
         GridView grid = activity.findViewById(R.id.gridview);
         StringBuilder tiles = new StringBuilder();
         for (int i = 0; grid != null && i < grid.getAdapter().getCount(); i++) {
