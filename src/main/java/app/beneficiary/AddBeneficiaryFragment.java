@@ -151,9 +151,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             hideProgress();
 
             Dialog errdialog;
-            // A null message throws a NullPointerException here. The catch block then calls
-            // invoice.toString(), which throws again if invoice is also null, and that second
-            // exception is not caught.
+            // A null message throws a NullPointerException here. The catch block logs it, and
+            // invoice too, which may be null there.
             if (message.equals("RECHARGE")) {
                 if (invoice != null) {
                     // Status names are compared exactly and case-sensitively. Any name other than
@@ -260,9 +259,8 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             // exception was thrown first.
             errdialog.show();
         } catch (Exception e) {
-            // invoice may be null in the ERROR and fallback branches, and then this line throws
-            // inside the catch block.
-            FirebaseCrashlytics.getInstance().log(LOG_TAG + "  " + invoice.toString());
+            // invoice is null in the ERROR and fallback branches, so it is logged as "null".
+            FirebaseCrashlytics.getInstance().log(LOG_TAG + "  " + String.valueOf(invoice));
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }

@@ -109,12 +109,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
      */
     public final void setupMenuGrid() {
         try {
-            // buildMenuItems builds a new list on every call, here, below and on each tap. The tap
-            // handler depends on each call giving the same order for the same session.
+            // buildMenuItems builds a new list on every call, here and below.
             if (buildMenuItems().size() > 0) {
-            	// The adapter gets its own list, and taps index a freshly built one. If a session
-            	// flag changes between building and tapping, a position can point to a different
-            	// tile.
+            	// The adapter gets its own list, and taps read the tapped tile from it.
             	menuAdapter = new MenuGridAdapter(getActivity(), buildMenuItems(), menuFilter);
                 gridView.setAdapter(menuAdapter);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -123,7 +120,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Taps dispatch on the reference code, not on the position, so tiles can
                         // be reordered or hidden per user type without changing this chain.
-                        String refcode= buildMenuItems().get(position).getReferenceCode();
+                        String refcode= ((Transfer) parent.getItemAtPosition(position)).getReferenceCode();
                         if (refcode.equals("1")) {
                             Intent intent = new Intent(getActivity(),CreateUsersActivity.class);
                             startActivity(intent);

@@ -88,6 +88,15 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released with the fragment, unless a newer one has registered since.
+        if (AppConstants.paymentRequestListener == this) {
+            AppConstants.paymentRequestListener = null;
+        }
+    }
+
     public void loadRequests() {
         try {
             // With no network, no request is sent. The spinner is stopped and an alert is shown
@@ -192,7 +201,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
         responseHandler = this;
 
         // Registers this fragment in a static field so other code can send it list results. The
-        // reference lasts until something else replaces it.
+        // reference lasts until this fragment is destroyed or something else replaces it.
         AppConstants.paymentRequestListener = this;
         
     }

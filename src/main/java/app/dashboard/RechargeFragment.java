@@ -155,10 +155,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Builds the grid from getMenuItems() and routes taps by each item's reference code.
-     * getMenuItems() is called again inside the click handler, so a tapped position maps to the
-     * right item only while the status flags it reads stay unchanged between building the adapter
-     * and the tap.
+     * Builds the grid from getMenuItems() and routes taps by each item's reference code. A tap
+     * reads the tapped item from the adapter, so it stays right if the status flags change later.
      */
     public final void setupGrid() {
         try {
@@ -169,10 +167,10 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                        // Position i is looked up in a newly built list, not in the adapter's
-                        // list. An unknown code, including the "1001" fillers, reaches the final
-                        // else and returns without starting anything.
-                        String type = getMenuItems().get(i).getReferenceCode();
+                        // Position i is looked up in the adapter's list. An unknown code,
+                        // including the "1001" fillers, reaches the final else and returns
+                        // without starting anything.
+                        String type = ((Transfer) adapterView.getItemAtPosition(i)).getReferenceCode();
                         Intent intent = null;
                         if (type.equals("0")) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);

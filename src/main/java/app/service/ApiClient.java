@@ -68,6 +68,8 @@ public class ApiClient implements Response.Listener<String>, Response.ErrorListe
                     default:
                         callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,8 +64,8 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only errors with a response body reach the callback. Others are only recorded to
-                // Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -85,6 +85,8 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,8 +53,8 @@ public class CompletionRequest implements Response.Listener<String>, Response.Er
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only errors with a response body reach the callback. Timeouts and no-connection
-                // errors are only recorded to Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -74,6 +74,8 @@ public class CompletionRequest implements Response.Listener<String>, Response.Er
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

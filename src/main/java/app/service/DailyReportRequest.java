@@ -57,8 +57,8 @@ public class DailyReportRequest implements Response.Listener<String>, Response.E
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only HTTP errors with a body reach the callback. Timeouts are only recorded to
-                // Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -78,6 +78,8 @@ public class DailyReportRequest implements Response.Listener<String>, Response.E
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,10 +94,10 @@ public class DailyReportRequest implements Response.Listener<String>, Response.E
             // this.report is replaced with an empty Report before parsing. After a failed parse it
             // stays empty while AppData.dailyReport keeps its last value.
             report = new Report();
-            // Parsed before the emptiness check, so an empty body, "null" or "[]" throws and ends
-            // as "ERROR", never as "ELSE".
-            JSONObject jsonObject = new JSONObject(response);
+            // The three "no data" bodies report "ELSE". Other text that is not an object throws
+            // when parsed and reports "ERROR".
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // This local shadows the field. It is assigned to the field only after every key
                 // has been read.
                 Report report = new Report();

@@ -57,8 +57,8 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only HTTP errors with a body reach the callback. Timeouts are only recorded to
-                // Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -78,6 +78,8 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,10 +94,10 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
             // this.report is reset to an empty Report. If parsing fails it stays empty while
             // AppData.monthlyReport keeps its old value.
             report = new Report();
-            // Parsing happens before the emptiness check. An empty body, "null" or "[]" throws and
-            // is reported as "ERROR", never as "ELSE".
-            JSONObject jsonObject = new JSONObject(response);
+            // The three "no data" bodies report "ELSE". Other text that is not an object throws
+            // when parsed and reports "ERROR".
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // This local is published to the field and to AppData only after all twelve keys
                 // are read. One missing key aborts the update.
                 Report summary = new Report();

@@ -59,8 +59,8 @@ public class RechargeReportRequest implements Response.Listener<String>, Respons
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only errors with a response body reach callback. Timeouts and no-connection
-                // errors are only recorded to Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onRechargeResponse("ERROR", AppConstants.NO_RESULT, null);
@@ -80,6 +80,8 @@ public class RechargeReportRequest implements Response.Listener<String>, Respons
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onRechargeResponse("ERROR", AppConstants.CONNECTION_ERROR, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,9 +55,8 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only HTTP errors that carry a response body reach the callback. Timeouts and
-                // no-connection errors have no networkResponse, so the callback is never called
-                // for them and only the Crashlytics record is written.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -77,6 +76,8 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();

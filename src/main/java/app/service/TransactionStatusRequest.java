@@ -53,8 +53,8 @@ public class TransactionStatusRequest implements Response.Listener<String>, Resp
     public void onErrorResponse(VolleyError error) {
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
-                // Only errors that carry a response body reach the callback. Other network
-                // failures are only recorded to Crashlytics.
+                // Errors with a response body are told apart by status code. Timeouts and
+                // no-connection errors have none and are reported below as a connection error.
                 switch (error.networkResponse.statusCode) {
                     case 404:
                         callback.onResult("ERROR", AppConstants.NO_RESULT);
@@ -74,6 +74,8 @@ public class TransactionStatusRequest implements Response.Listener<String>, Resp
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.CONNECTION_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,12 +87,11 @@ public class TransactionStatusRequest implements Response.Listener<String>, Resp
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing happens before the emptiness check. An empty body or "null" therefore throws
-            // and is reported as "ERROR", never as "ELSE". "[]" also throws because it is not an
-            // object.
-            JSONObject jsonObject = new JSONObject(response);
+            // The three "no data" bodies report "ELSE". Other text that is not an object throws
+            // when parsed and reports "ERROR".
             String statuscode, status;
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 statuscode = jsonObject.getString("statuscode");
                 status = jsonObject.getString("status");
                 // Only "SUCCESS" and "FAILED" forward the server's status text. Any other
@@ -118,14 +119,26 @@ public class TransactionStatusRequest implements Response.Listener<String>, Resp
     }
 
     /**
-     * The stored callback is shared. A second send before the first response arrives sends both
-     * results to the newer callback.
+     * Each request hands its result to the callback it was sent with, so a second send before the
+     * first response arrives does not take the first result.
      */
-    public void sendRequest(ApiCallback callback, String urlPart, Map<String, String > jsondata) {
+    public void sendRequest(final ApiCallback callback, String urlPart, Map<String, String > jsondata) {
         this.callback = callback;
         String URL = urlPart;
         Request<String> stringRequest;
-        stringRequest = new StringParamsRequest(URL, jsondata, this, this);
+        stringRequest = new StringParamsRequest(URL, jsondata, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                TransactionStatusRequest.this.callback = callback;
+                TransactionStatusRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                TransactionStatusRequest.this.callback = callback;
+                TransactionStatusRequest.this.onErrorResponse(error);
+            }
+        });
         if (AppConstants.DEBUG) {
             Log.e(TAG, URL.toString() + jsondata.toString());
         }

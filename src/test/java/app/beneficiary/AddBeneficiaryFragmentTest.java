@@ -21,19 +21,23 @@ import com.quaretix.ekodmr.eko.AddBeneMain;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import config.AppConstants;
 import data.AppData;
 import support.ServerTest;
 
 public class AddBeneficiaryFragmentTest extends ServerTest {
+    private ActivityController<AddBeneMain> controller;
     private AddBeneMain activity;
 
     /** The form after the home screen's status reply (the username) and the bank list have come. */
     private void open() {
         home("SDealer");
-        activity = Robolectric.buildActivity(AddBeneMain.class).setup().get();
+        controller = Robolectric.buildActivity(AddBeneMain.class).setup();
+        activity = controller.get();
         until(() -> AppData.banks.size() == 4);
     }
 
@@ -168,6 +172,10 @@ public class AddBeneficiaryFragmentTest extends ServerTest {
         AddBeneficiaryFragment form = (AddBeneficiaryFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         form.onResult("ERROR", "Connection error, try again!");
         assertEquals("Connection error, try again!", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+
+        // An add-beneficiary error that comes after the screen is gone is dropped, with no crash.
+        controller.pause().stop().destroy();
+        form.onRechargeResponse("ERROR", AppConstants.CONNECTION_ERROR, null);
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class RequestClassesTest extends ServerTest {
     private String next() {
         int count = results.size();
         until(() -> results.size() > count);
-        return results.get(results.size() - 1);
+        return results.size() > count ? results.get(results.size() - 1) : null;
     }
 
     private Invoice recharge(String amount) {
@@ -111,6 +112,15 @@ public class RequestClassesTest extends ServerTest {
         assertEquals("COMP|Transaction " + pending + " completed", transaction(completion, "completion", pending));
         assertEquals("COMP|Transaction " + pending + " is not pending but SUCCESS", transaction(completion, "completion", pending));
         assertEquals("SUCCESS|Transaction " + pending + " of \u20B91500.00 to 9000000001 is SUCCESS", transaction(status, "txnstatus", pending));
+
+        // Two checks sent together each come back to their own caller.
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        status.sendRequest((code, message) -> first.add(code), AppConstants.BASE_URL + "txnstatus", params("token", "tok-104", "reqid", paid));
+        status.sendRequest((code, message) -> second.add(code), AppConstants.BASE_URL + "txnstatus", params("token", "tok-104", "reqid", "R999"));
+        until(() -> first.size() + second.size() == 2);
+        assertEquals(Arrays.asList("SUCCESS"), first);
+        assertEquals(Arrays.asList("NOTFOUND"), second);
     }
 
     @Test
@@ -201,6 +211,15 @@ public class RequestClassesTest extends ServerTest {
                 assertEquals(sender.getKey() + " " + code[0], "ERROR|" + code[1], next());
             }
         }
+        // No server at all: there is no response, and each class still reports the error.
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        for (Map.Entry<String, Runnable> sender : everyClass("http://127.0.0.1:" + port + "/").entrySet()) {
+            sender.getValue().run();
+            assertEquals(sender.getKey(), "ERROR|" + AppConstants.CONNECTION_ERROR, next());
+        }
     }
 
     @Test
@@ -211,8 +230,8 @@ public class RequestClassesTest extends ServerTest {
             assertEquals(sender.getKey(), "ERROR|Something wrong happening!!", next());
         }
         // Each class's answer to an empty body, in the order of everyClass.
-        List<String> empty = Arrays.asList("ELSE|Server not Responding!", "ERROR|Something wrong happening!!", "ERROR|Server not Responding!",
-                "ELSE|Server not Responding!", "ERROR|Something wrong happening!!", "ERROR|Something wrong happening!!",
+        List<String> empty = Arrays.asList("ELSE|Server not Responding!", "ELSE|Server not Responding!", "ERROR|Server not Responding!",
+                "ELSE|Server not Responding!", "ELSE|Server not Responding!", "ELSE|Server not Responding!",
                 "ELSE|Server not Responding!", "ELSE|Server not Responding!");
         List<String> got = new ArrayList<>();
         for (Runnable sender : everyClass(base + "200?").values()) {

@@ -148,10 +148,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 		try {
 			switch (v.getId()) {
 			case com.quaretix.R.id.recharge:
-				// Submission only requires a non-empty old password and matching new and confirm
-				// values. The five-character minimum is checked only as the new field is typed
-				// into.
-				if (checkOldPassword() && checkPasswordsMatch()) {
+				// Submission requires a non-empty old password, a new password of at least five
+				// characters and a matching confirm value.
+				if (checkOldPassword() && checkNewPassword() && checkPasswordsMatch()) {
 					// The confirm value is sent as the new password. After the match check it
 					// equals the trimmed new value.
 					submitPasswordChange(oldPasswordInput.getText().toString()
@@ -165,7 +164,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 					// and end-of-text selection are reapplied on every toggle so the field looks
 					// the same in both states.
 					oldPasswordInput
-							.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+							.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					oldPasswordInput.setTypeface(null, Typeface.BOLD);
 					oldPasswordInput.setSelection(oldPasswordInput.getText()
 							.length());
@@ -191,7 +190,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 			case com.quaretix.R.id.show_hide_pw_new:
 				if (newPasswordHidden) {
 					newPasswordInput
-							.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+							.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					newPasswordInput.setTypeface(null, Typeface.BOLD);
 					newPasswordInput.setSelection(newPasswordInput.getText()
 							.length());

@@ -72,11 +72,11 @@ public class WebViewActivity extends AppCompatActivity {
         });
 
         // if method is post
-        if (requestMethod.equals("true")) {
+        if ("true".equals(requestMethod)) {
 
 
             String postData = "api_token=" + sessionManager.getToken();
-            webView.postUrl(targetUrl, EncodingUtils.getBytes(postData, "BASE64"));
+            webView.postUrl(targetUrl, EncodingUtils.getBytes(postData, "UTF-8"));
 
         } else {
             webView.loadUrl(targetUrl);

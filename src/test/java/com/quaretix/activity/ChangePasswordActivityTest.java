@@ -96,6 +96,14 @@ public class ChangePasswordActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, oldError.getVisibility());
         assertEquals(activity.getString(R.string.err_msg_old), oldError.getText().toString());
 
+        // The new password is checked on submit too: left empty, nothing is sent.
+        StatusRequest.instance = null;
+        type(activity, R.id.input_old, "vendor123");
+        activity.findViewById(R.id.recharge).performClick();
+        assertEquals(View.VISIBLE, newError.getVisibility());
+        assertEquals(activity.getString(R.string.err_msg_new), newError.getText().toString());
+        assertNull(StatusRequest.instance);
+
         type(activity, R.id.input_new, "abc");
         assertEquals(View.VISIBLE, newError.getVisibility());
         assertEquals(activity.getString(R.string.err_msg_new_v), newError.getText().toString());
@@ -112,7 +120,7 @@ public class ChangePasswordActivityTest extends ServerTest {
 
         EditText old = activity.findViewById(R.id.input_old);
         activity.findViewById(R.id.show_hide_pw).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, old.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, old.getInputType());
         assertEquals("Hide", ((TextView) activity.findViewById(R.id.show_hide)).getText().toString());
         activity.findViewById(R.id.show_hide_pw).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, old.getInputType());

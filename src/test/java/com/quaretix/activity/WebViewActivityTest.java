@@ -67,6 +67,10 @@ public class WebViewActivityTest {
 
         assertEquals(PAGE, web.getLastLoadedUrl());
         assertNull(web.postedUrl);
+
+        // No method given: the page is loaded with GET too.
+        web = Shadow.extract(open(null).webView);
+        assertEquals(PAGE, web.getLastLoadedUrl());
     }
 
     @Test
