@@ -29,7 +29,7 @@ import network.StringParamsRequest;
  * reply empties the list and signals "ELSE".
  */
 public class ApiClient implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "l";
+    public static final String TAG = ApiClient.class.getSimpleName();
     public static ApiClient instance = null;
     public Context context;
     public RequestQueue requestQueue;

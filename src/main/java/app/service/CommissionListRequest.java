@@ -32,7 +32,7 @@ import session.UserSession;
  * AppData.commissionProviders and signalled with "COMM".
  */
 public class CommissionListRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "j";
+    public static final String TAG = CommissionListRequest.class.getSimpleName();
     public static CommissionListRequest instance = null;
     public static UserSession helper;
     public Context context;

@@ -24,7 +24,7 @@ import session.UserSession;
  * Sends a completion request and reports the server's "status" under the fixed code "COMP".
  */
 public class CompletionRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "k";
+    public static final String TAG = CompletionRequest.class.getSimpleName();
     public static CompletionRequest instance = null;
     public static UserSession helper;
     public Context context;

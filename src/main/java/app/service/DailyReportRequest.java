@@ -27,7 +27,7 @@ import session.UserSession;
  * AppData.dailyReport, then signals "RPD".
  */
 public class DailyReportRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "j0";
+    public static final String TAG = DailyReportRequest.class.getSimpleName();
     public static DailyReportRequest instance = null;
     public static UserSession helper;
     public Context context;

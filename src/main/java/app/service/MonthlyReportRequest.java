@@ -27,7 +27,7 @@ import session.UserSession;
  * AppData.monthlyReport, then signals "RPM".
  */
 public class MonthlyReportRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "k0";
+    public static final String TAG = MonthlyReportRequest.class.getSimpleName();
     public static MonthlyReportRequest instance = null;
     public static UserSession helper;
     public Context context;

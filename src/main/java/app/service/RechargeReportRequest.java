@@ -28,7 +28,7 @@ import session.UserSession;
  * set, also to the ErrorListener taken from AppConstants.RECHARGE_LISTENER.
  */
 public class RechargeReportRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "i0";
+    public static final String TAG = RechargeReportRequest.class.getSimpleName();
     public static RechargeReportRequest instance = null;
     public static UserSession helper;
     public Context context;

@@ -26,7 +26,7 @@ import session.UserSession;
  * runs.
  */
 public class StatusRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "h";
+    public static final String TAG = StatusRequest.class.getSimpleName();
     public static StatusRequest instance = null;
     public static UserSession helper;
     public Context context;

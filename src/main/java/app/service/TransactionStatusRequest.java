@@ -24,7 +24,7 @@ import session.UserSession;
  * Checks one transaction's status and reports the result to the ApiCallback given to sendRequest.
  */
 public class TransactionStatusRequest implements Response.Listener<String>, Response.ErrorListener {
-    public static final String TAG = "i";
+    public static final String TAG = TransactionStatusRequest.class.getSimpleName();
     public static TransactionStatusRequest instance = null;
     public static UserSession helper;
     public Context context;
