@@ -155,17 +155,17 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
             // invoice too, which may be null there.
             if (message.equals("RECHARGE")) {
                 if (invoice != null) {
-                    // Status names are compared exactly and case-sensitively. Any name other than
-                    // SUCCESS, PENDING or FAILED ends up in the generic type-1 dialog that shows
-                    // the raw level text.
-                    if (invoice.getName().equals("SUCCESS")) {
-                        userSession.setBalance(invoice.getTitle());
-                        if (!invoice.getLevel().equals("null")) {
+                    // Statuses are compared exactly and case-sensitively. Any status other than
+                    // SUCCESS, PENDING or FAILED ends up in the generic error dialog that shows
+                    // the raw remark text.
+                    if (invoice.getStatus().equals("SUCCESS")) {
+                        userSession.setBalance(invoice.getBalance());
+                        if (!invoice.getRemark().equals("null")) {
                             // Expected shape:
                             // {"data":{"recipient_name":..,"account":..,"ifsc":..,"bank":..}}. A
                             // missing "data" object throws JSONException, which is caught below,
                             // so no dialog is shown and the progress dialog is already hidden.
-                            JSONObject jsonObject = new JSONObject(invoice.getLevel());
+                            JSONObject jsonObject = new JSONObject(invoice.getRemark());
                             JSONObject result = jsonObject.getJSONObject("data");
 
                             String status_res = "";
@@ -188,56 +188,56 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                             String bankData = "Bank : " + status_res + " <br/> Name : " + nameEdit.getText().toString().trim() + " <br/> A/C No. : " + numberEdit.getText().toString().trim() + " <br/> IFSC : " + ifscEdit.getText().toString().trim();
                             errdialog = new SweetAlertDialog(getActivity(),
                                     2)
-                                    .setTitleText(StatusIcons.getStatusTitle(getActivity(), invoice.getTag()))
+                                    .setTitleText(StatusIcons.getStatusTitle(getActivity(), invoice.getErrorCode()))
                                     .setContentText(bankData);
                         } else {
                             errdialog = new SweetAlertDialog(getActivity(),
                                     1)
-                                    .setTitleText(invoice.getName())
-                                    .setContentText(invoice.getLevel());
+                                    .setTitleText(invoice.getStatus())
+                                    .setContentText(invoice.getRemark());
                         }
                     } else {
-                        if (invoice.getName().equals("PENDING")) {
-                            userSession.setBalance(invoice.getTitle());
-                            if (!invoice.getLevel().equals("null")) {
+                        if (invoice.getStatus().equals("PENDING")) {
+                            userSession.setBalance(invoice.getBalance());
+                            if (!invoice.getRemark().equals("null")) {
                                 // PENDING and FAILED only need a top-level "message" key. Unlike
                                 // SUCCESS, they do not look inside "data".
-                                JSONObject jsonObject = new JSONObject(invoice.getLevel());
+                                JSONObject jsonObject = new JSONObject(invoice.getRemark());
 
                                 String message_res;
                                 message_res = jsonObject.getString("message");
                                 errdialog = new SweetAlertDialog(getActivity(),
                                         2)
-                                        .setTitleText(invoice.getName())
+                                        .setTitleText(invoice.getStatus())
                                         .setContentText(message_res);
                             } else {
                                 errdialog = new SweetAlertDialog(getActivity(),
                                         1)
-                                        .setTitleText(invoice.getName())
-                                        .setContentText(invoice.getLevel());
+                                        .setTitleText(invoice.getStatus())
+                                        .setContentText(invoice.getRemark());
                             }
 
-                        } else if (invoice.getName().equals("FAILED")) {
-                            userSession.setBalance(invoice.getTitle());
-                            if (!invoice.getLevel().equals("null")) {
-                                JSONObject jsonObject = new JSONObject(invoice.getLevel());
+                        } else if (invoice.getStatus().equals("FAILED")) {
+                            userSession.setBalance(invoice.getBalance());
+                            if (!invoice.getRemark().equals("null")) {
+                                JSONObject jsonObject = new JSONObject(invoice.getRemark());
                                 String message_res;
                                 message_res = jsonObject.getString("message");
                                 errdialog = new SweetAlertDialog(getActivity(),
                                         2)
-                                        .setTitleText(invoice.getName())
+                                        .setTitleText(invoice.getStatus())
                                         .setContentText(message_res);
                             } else {
                                 errdialog = new SweetAlertDialog(getActivity(),
                                         1)
-                                        .setTitleText(invoice.getName())
-                                        .setContentText(invoice.getLevel());
+                                        .setTitleText(invoice.getStatus())
+                                        .setContentText(invoice.getRemark());
                             }
                         } else {
                             errdialog = new SweetAlertDialog(getActivity(),
                                     1)
-                                    .setTitleText(invoice.getName())
-                                    .setContentText(invoice.getLevel());
+                                    .setTitleText(invoice.getStatus())
+                                    .setContentText(invoice.getRemark());
                         }
                     }
                 } else {

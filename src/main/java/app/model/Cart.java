@@ -3,31 +3,31 @@ package app.model;
 import java.util.List;
 
 /**
- * One provider type of the commission list (customerId), its icon (couponCode), provider count and commissions (items).
+ * One provider type of the commission list, its icon, provider count and commissions.
  */
 public class Cart {
-    private String customerId;
-    private String couponCode;
-    private int count;
-    private List<Transaction> items;
+    private String providerType;
+    private String icon;
+    private int providersCount;
+    private List<Transaction> commissions;
 
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
+    public void setProviderType(String providerType) {
+        this.providerType = providerType;
     }
 
-    public void setCouponCode(String couponCode) {
-        this.couponCode = couponCode;
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setProvidersCount(int providersCount) {
+        this.providersCount = providersCount;
     }
 
-    public List<Transaction> getItems() {
-        return items;
+    public List<Transaction> getCommissions() {
+        return commissions;
     }
 
-    public void setItems(List<Transaction> items) {
-        this.items = items;
+    public void setCommissions(List<Transaction> commissions) {
+        this.commissions = commissions;
     }
 }

@@ -1,62 +1,62 @@
 package app.model;
 
 /**
- * One recharge-shaped reply: request id (code), status (name), remark (level), balance (title), number (note), field1 (region) and error code (tag).
+ * One recharge-shaped reply: request id, status, remark, balance, number, field1 and error code.
  */
 public class Invoice {
-    private String code;
-    private String name;
-    private String level;
-    private String title;
-    private String note;
-    private String region;
-    private String tag;
+    private String requestId;
+    private String status;
+    private String remark;
+    private String balance;
+    private String number;
+    private String field1;
+    private String errorCode;
 
-    public String getCode() {
-        return code;
+    public String getRequestId() {
+        return requestId;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public String getName() {
-        return name;
+    public String getStatus() {
+        return status;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public String getLevel() {
-        return level;
+    public String getRemark() {
+        return remark;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBalance() {
+        return balance;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setBalance(String balance) {
+        this.balance = balance;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setNumber(String number) {
+        this.number = number;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setField1(String field1) {
+        this.field1 = field1;
     }
 
-    public String getTag() {
-        return tag;
+    public String getErrorCode() {
+        return errorCode;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 }

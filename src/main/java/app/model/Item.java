@@ -1,35 +1,35 @@
 package app.model;
 
 /**
- * One commission slab: min (quantity), max (unitPrice), percent flag (taxable) and commission (name).
+ * One commission slab: min, max, percent flag and commission.
  */
 public class Item {
-    private int quantity;
-    private int unitPrice;
-    private boolean taxable;
-    private String name;
+    private int min;
+    private int max;
+    private boolean percent;
+    private String commission;
 
-    public int getQuantity() {
-        return quantity;
+    public int getMin() {
+        return min;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setMin(int min) {
+        this.min = min;
     }
 
-    public void setUnitPrice(int unitPrice) {
-        this.unitPrice = unitPrice;
+    public void setMax(int max) {
+        this.max = max;
     }
 
-    public void setTaxable(boolean taxable) {
-        this.taxable = taxable;
+    public void setPercent(boolean percent) {
+        this.percent = percent;
     }
 
-    public String getName() {
-        return name;
+    public String getCommission() {
+        return commission;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setCommission(String commission) {
+        this.commission = commission;
     }
 }

@@ -1,103 +1,103 @@
 package app.model;
 
 /**
- * A balance report: user (title), role (label) and the ten figures from the opening to the expected closing balance and their difference (offset).
+ * A balance report: user, role and the ten figures from the opening to the expected closing balance and their difference.
  */
 public class Report {
-    private String title;
-    private String label;
-    private String total;
-    private String average;
-    private String minimum;
-    private String maximum;
-    private String median;
-    private String variance;
-    private String deviation;
-    private String rate;
-    private String weight;
-    private String offset;
+    private String user;
+    private String roleName;
+    private String openingBalance;
+    private String addBalance;
+    private String balanceTransfer;
+    private String addOldRefund;
+    private String commission;
+    private String surcharge;
+    private String totalRecharge;
+    private String closingBalance;
+    private String expectedClosing;
+    private String difference;
 
-    public String getTitle() {
-        return title;
+    public String getUser() {
+        return user;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setUser(String user) {
+        this.user = user;
     }
 
-    public String getLabel() {
-        return label;
+    public String getRoleName() {
+        return roleName;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
     }
 
-    public String getTotal() {
-        return total;
+    public String getOpeningBalance() {
+        return openingBalance;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
+    public void setOpeningBalance(String openingBalance) {
+        this.openingBalance = openingBalance;
     }
 
-    public String getAverage() {
-        return average;
+    public String getAddBalance() {
+        return addBalance;
     }
 
-    public void setAverage(String average) {
-        this.average = average;
+    public void setAddBalance(String addBalance) {
+        this.addBalance = addBalance;
     }
 
-    public void setMinimum(String minimum) {
-        this.minimum = minimum;
+    public void setBalanceTransfer(String balanceTransfer) {
+        this.balanceTransfer = balanceTransfer;
     }
 
-    public void setMaximum(String maximum) {
-        this.maximum = maximum;
+    public void setAddOldRefund(String addOldRefund) {
+        this.addOldRefund = addOldRefund;
     }
 
-    public String getMedian() {
-        return median;
+    public String getCommission() {
+        return commission;
     }
 
-    public void setMedian(String median) {
-        this.median = median;
+    public void setCommission(String commission) {
+        this.commission = commission;
     }
 
-    public void setVariance(String variance) {
-        this.variance = variance;
+    public void setSurcharge(String surcharge) {
+        this.surcharge = surcharge;
     }
 
-    public String getDeviation() {
-        return deviation;
+    public String getTotalRecharge() {
+        return totalRecharge;
     }
 
-    public void setDeviation(String deviation) {
-        this.deviation = deviation;
+    public void setTotalRecharge(String totalRecharge) {
+        this.totalRecharge = totalRecharge;
     }
 
-    public String getRate() {
-        return rate;
+    public String getClosingBalance() {
+        return closingBalance;
     }
 
-    public void setRate(String rate) {
-        this.rate = rate;
+    public void setClosingBalance(String closingBalance) {
+        this.closingBalance = closingBalance;
     }
 
-    public String getWeight() {
-        return weight;
+    public String getExpectedClosing() {
+        return expectedClosing;
     }
 
-    public void setWeight(String weight) {
-        this.weight = weight;
+    public void setExpectedClosing(String expectedClosing) {
+        this.expectedClosing = expectedClosing;
     }
 
-    public String getOffset() {
-        return offset;
+    public String getDifference() {
+        return difference;
     }
 
-    public void setOffset(String offset) {
-        this.offset = offset;
+    public void setDifference(String difference) {
+        this.difference = difference;
     }
 }

@@ -3,54 +3,54 @@ package app.model;
 import java.util.List;
 
 /**
- * One provider's commission: provider name (reference), code (note), percent flag (success), commission (label), slab flag (pending), slab count and slabs (entries).
+ * One provider's commission: provider name and code, percent flag, commission, slab flag, slab count and slabs.
  */
 public class Transaction {
-    private String reference;
-    private String note;
-    private boolean success;
-    private String label;
-    private boolean pending;
-    private int count;
-    private List<Item> entries;
+    private String providerName;
+    private String providerCode;
+    private boolean percent;
+    private String commission;
+    private boolean slab;
+    private int slabCount;
+    private List<Item> slabs;
 
-    public String getReference() {
-        return reference;
+    public String getProviderName() {
+        return providerName;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
+    public void setProviderName(String providerName) {
+        this.providerName = providerName;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setProviderCode(String providerCode) {
+        this.providerCode = providerCode;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
+    public void setPercent(boolean percent) {
+        this.percent = percent;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCommission() {
+        return commission;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setCommission(String commission) {
+        this.commission = commission;
     }
 
-    public void setPending(boolean pending) {
-        this.pending = pending;
+    public void setSlab(boolean slab) {
+        this.slab = slab;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setSlabCount(int slabCount) {
+        this.slabCount = slabCount;
     }
 
-    public List<Item> getEntries() {
-        return entries;
+    public List<Item> getSlabs() {
+        return slabs;
     }
 
-    public void setEntries(List<Item> entries) {
-        this.entries = entries;
+    public void setSlabs(List<Item> slabs) {
+        this.slabs = slabs;
     }
 }

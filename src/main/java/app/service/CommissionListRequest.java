@@ -116,20 +116,20 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                     // descending, because the next level overwrites it.
                     jsonObject = jsonArray.getJSONObject(i);
                     Cart provider = new Cart();
-                    provider.setCustomerId(jsonObject.getString("providertype"));
-                    provider.setCouponCode(jsonObject.getString("icon"));
-                    provider.setCount(jsonObject.getInt("providerscount"));
+                    provider.setProviderType(jsonObject.getString("providertype"));
+                    provider.setIcon(jsonObject.getString("icon"));
+                    provider.setProvidersCount(jsonObject.getInt("providerscount"));
                     arrayareaList = jsonObject.getJSONArray("data");
                     commissions = new ArrayList<>();
                     for (int j = 0; j < arrayareaList.length(); j++) {
                         jsonObject = arrayareaList.getJSONObject(j);
                         Transaction commission = new Transaction();
-                        commission.setReference(jsonObject.getString("providername"));
-                        commission.setNote(jsonObject.getString("providercode"));
-                        commission.setSuccess(jsonObject.getBoolean("ispercent"));
-                        commission.setLabel(jsonObject.getString("commission"));
-                        commission.setPending(jsonObject.getBoolean("isslab"));
-                        commission.setCount(jsonObject.getInt("slabcount"));
+                        commission.setProviderName(jsonObject.getString("providername"));
+                        commission.setProviderCode(jsonObject.getString("providercode"));
+                        commission.setPercent(jsonObject.getBoolean("ispercent"));
+                        commission.setCommission(jsonObject.getString("commission"));
+                        commission.setSlab(jsonObject.getBoolean("isslab"));
+                        commission.setSlabCount(jsonObject.getInt("slabcount"));
                         // Slabs are read only when isslab is true. Otherwise the "slab" key may be
                         // absent.
                         if (jsonObject.getBoolean("isslab")) {
@@ -138,20 +138,20 @@ public class CommissionListRequest implements Response.Listener<String>, Respons
                             for (int k = 0; k < slabareaList.length(); k++) {
                                 jsonObject = slabareaList.getJSONObject(k);
                                 Item slab = new Item();
-                                slab.setQuantity(jsonObject.getInt("min"));
-                                slab.setUnitPrice(jsonObject.getInt("max"));
-                                slab.setTaxable(jsonObject.getBoolean("ispercent"));
-                                slab.setName(jsonObject.getString("commission"));
+                                slab.setMin(jsonObject.getInt("min"));
+                                slab.setMax(jsonObject.getInt("max"));
+                                slab.setPercent(jsonObject.getBoolean("ispercent"));
+                                slab.setCommission(jsonObject.getString("commission"));
                                 // slabs is this commission's own list, made when its slabs are
                                 // read.
                                 slabs.add(slab);
-                                commission.setEntries(slabs);
+                                commission.setSlabs(slabs);
                             }
                         }
                         commissions.add(commission);
                         // commissions is this provider's own list, made when its data is
                         // read.
-                        provider.setItems(commissions);
+                        provider.setCommissions(commissions);
                     }
                     providers.add(provider);
                 }

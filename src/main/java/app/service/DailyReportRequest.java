@@ -101,20 +101,20 @@ public class DailyReportRequest implements Response.Listener<String>, Response.E
                 // This local shadows the field. It is assigned to the field only after every key
                 // has been read.
                 Report report = new Report();
-                report.setTitle(jsonObject.getString("user"));
-                report.setLabel(jsonObject.getString("Rolename"));
+                report.setUser(jsonObject.getString("user"));
+                report.setRoleName(jsonObject.getString("Rolename"));
                 // All twelve keys are required; one missing key aborts the parse and leaves
                 // AppData unchanged. The values are kept as strings.
-                report.setTotal(jsonObject.getString("openingbal"));
-                report.setAverage(jsonObject.getString("addbalance"));
-                report.setMinimum(jsonObject.getString("baltransfer"));
-                report.setMaximum(jsonObject.getString("addoldrefund"));
-                report.setMedian(jsonObject.getString("commission"));
-                report.setVariance(jsonObject.getString("surcharge"));
-                report.setDeviation(jsonObject.getString("totalrecharge"));
-                report.setRate(jsonObject.getString("closingbalance"));
-                report.setWeight(jsonObject.getString("expectedclosing"));
-                report.setOffset(jsonObject.getString("diff"));
+                report.setOpeningBalance(jsonObject.getString("openingbal"));
+                report.setAddBalance(jsonObject.getString("addbalance"));
+                report.setBalanceTransfer(jsonObject.getString("baltransfer"));
+                report.setAddOldRefund(jsonObject.getString("addoldrefund"));
+                report.setCommission(jsonObject.getString("commission"));
+                report.setSurcharge(jsonObject.getString("surcharge"));
+                report.setTotalRecharge(jsonObject.getString("totalrecharge"));
+                report.setClosingBalance(jsonObject.getString("closingbalance"));
+                report.setExpectedClosing(jsonObject.getString("expectedclosing"));
+                report.setDifference(jsonObject.getString("diff"));
                 this.report = report;
                 AppData.dailyReport = report;
                 // The message is empty. The receiver is expected to read AppData.dailyReport.

@@ -101,18 +101,18 @@ public class MonthlyReportRequest implements Response.Listener<String>, Response
                 // This local is published to the field and to AppData only after all twelve keys
                 // are read. One missing key aborts the update.
                 Report summary = new Report();
-                summary.setTitle(jsonObject.getString("user"));
-                summary.setLabel(jsonObject.getString("Rolename"));
-                summary.setTotal(jsonObject.getString("openingbal"));
-                summary.setAverage(jsonObject.getString("addbalance"));
-                summary.setMinimum(jsonObject.getString("baltransfer"));
-                summary.setMaximum(jsonObject.getString("addoldrefund"));
-                summary.setMedian(jsonObject.getString("commission"));
-                summary.setVariance(jsonObject.getString("surcharge"));
-                summary.setDeviation(jsonObject.getString("totalrecharge"));
-                summary.setRate(jsonObject.getString("closingbalance"));
-                summary.setWeight(jsonObject.getString("expectedclosing"));
-                summary.setOffset(jsonObject.getString("diff"));
+                summary.setUser(jsonObject.getString("user"));
+                summary.setRoleName(jsonObject.getString("Rolename"));
+                summary.setOpeningBalance(jsonObject.getString("openingbal"));
+                summary.setAddBalance(jsonObject.getString("addbalance"));
+                summary.setBalanceTransfer(jsonObject.getString("baltransfer"));
+                summary.setAddOldRefund(jsonObject.getString("addoldrefund"));
+                summary.setCommission(jsonObject.getString("commission"));
+                summary.setSurcharge(jsonObject.getString("surcharge"));
+                summary.setTotalRecharge(jsonObject.getString("totalrecharge"));
+                summary.setClosingBalance(jsonObject.getString("closingbalance"));
+                summary.setExpectedClosing(jsonObject.getString("expectedclosing"));
+                summary.setDifference(jsonObject.getString("diff"));
                 this.report = summary;
                 AppData.monthlyReport = summary;
                 // The message is empty. The receiver is expected to read AppData.monthlyReport.

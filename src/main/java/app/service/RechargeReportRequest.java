@@ -104,16 +104,16 @@ public class RechargeReportRequest implements Response.Listener<String>, Respons
                 // last one wins. Any missing key throws and ends in the "ERROR" callback.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    report.setCode(jsonObject.getString("reqid"));
-                    report.setName(jsonObject.getString("status"));
-                    report.setLevel(jsonObject.getString("remark"));
-                    report.setTitle(jsonObject.getString("balance"));
-                    report.setNote(jsonObject.getString("mn"));
-                    report.setRegion(jsonObject.getString("field1"));
-                    report.setTag(jsonObject.getString("ec"));
+                    report.setRequestId(jsonObject.getString("reqid"));
+                    report.setStatus(jsonObject.getString("status"));
+                    report.setRemark(jsonObject.getString("remark"));
+                    report.setBalance(jsonObject.getString("balance"));
+                    report.setNumber(jsonObject.getString("mn"));
+                    report.setField1(jsonObject.getString("field1"));
+                    report.setErrorCode(jsonObject.getString("ec"));
                 }
-                // The "status" field, stored as the name, is passed as the message.
-                callback.onRechargeResponse("RECHARGE", report.getName(), report);
+                // The "status" field is passed as the message.
+                callback.onRechargeResponse("RECHARGE", report.getStatus(), report);
                 // This listener is called only after callback succeeds. If callback throws, the
                 // catch sends a second "ERROR" result to callback.
                 if (rechargeListener != null) {

@@ -86,22 +86,22 @@ public class RequestClassesTest extends ServerTest {
     @Test
     public void rechargeReportGivesTheInvoiceThenTellsTheRechargeListener() {
         List<String> updates = new ArrayList<>();
-        AppConstants.RECHARGE_LISTENER = (updated, invoice, requestType, response) -> updates.add(invoice.getName() + " " + updated.getBalance());
+        AppConstants.RECHARGE_LISTENER = (updated, invoice, requestType, response) -> updates.add(invoice.getStatus() + " " + updated.getBalance());
         session.setBalance("2400.00");
 
         Invoice invoice = recharge("100");
 
         assertEquals("RECHARGE|SUCCESS", results.get(0));
-        assertEquals("2400.00", invoice.getTitle());
-        assertEquals("\u20B9100.00 for 9000000001 paid", invoice.getLevel());
+        assertEquals("2400.00", invoice.getBalance());
+        assertEquals("\u20B9100.00 for 9000000001 paid", invoice.getRemark());
         assertEquals(Arrays.asList("SUCCESS 2400.00"), updates);
     }
 
     @Test
     public void transactionStatusForwardsOnlySuccessAndFailedTexts() {
         TransactionStatusRequest status = TransactionStatusRequest.getInstance(app);
-        String paid = recharge("100").getCode();
-        String pending = recharge("1500").getCode();
+        String paid = recharge("100").getRequestId();
+        String pending = recharge("1500").getRequestId();
 
         assertEquals("SUCCESS|Transaction " + paid + " of \u20B9100.00 to 9000000001 is SUCCESS", transaction(status, "txnstatus", paid));
         assertEquals("PENDING|Server not Responding!", transaction(status, "txnstatus", pending));
@@ -134,16 +134,16 @@ public class RequestClassesTest extends ServerTest {
         assertEquals(Arrays.asList("Airtel", "Jio"), names(providers.get(0)));
         assertEquals(Arrays.asList("Dish TV"), names(providers.get(1)));
         assertEquals(Arrays.asList("State Power", "City Power"), names(providers.get(2)));
-        assertEquals(2, providers.get(1).getItems().get(0).getEntries().size());
-        assertEquals(2, providers.get(2).getItems().get(0).getEntries().size());
-        assertEquals(1000, providers.get(2).getItems().get(0).getEntries().get(1).getQuantity());
-        assertNull(providers.get(2).getItems().get(1).getEntries());
+        assertEquals(2, providers.get(1).getCommissions().get(0).getSlabs().size());
+        assertEquals(2, providers.get(2).getCommissions().get(0).getSlabs().size());
+        assertEquals(1000, providers.get(2).getCommissions().get(0).getSlabs().get(1).getMin());
+        assertNull(providers.get(2).getCommissions().get(1).getSlabs());
     }
 
     private static List<String> names(Cart provider) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < provider.getItems().size(); i++) {
-            names.add(provider.getItems().get(i).getReference());
+        for (int i = 0; i < provider.getCommissions().size(); i++) {
+            names.add(provider.getCommissions().get(i).getProviderName());
         }
         return names;
     }
@@ -158,16 +158,16 @@ public class RequestClassesTest extends ServerTest {
         assertEquals("RPM|", next());
 
         Report daily = AppData.dailyReport;
-        assertEquals("Vikram Shah", daily.getTitle());
-        assertEquals("Vendor", daily.getLabel());
-        assertEquals("100.00", daily.getDeviation());
-        assertEquals("2400.00", daily.getRate());
-        assertEquals("0.00", daily.getOffset());
+        assertEquals("Vikram Shah", daily.getUser());
+        assertEquals("Vendor", daily.getRoleName());
+        assertEquals("100.00", daily.getTotalRecharge());
+        assertEquals("2400.00", daily.getClosingBalance());
+        assertEquals("0.00", daily.getDifference());
         Report monthly = AppData.monthlyReport;
-        assertEquals("1500.00", monthly.getAverage());
-        assertEquals("35.50", monthly.getMedian());
-        assertEquals("964.50", monthly.getTotal());
-        assertEquals("2400.00", monthly.getWeight());
+        assertEquals("1500.00", monthly.getAddBalance());
+        assertEquals("35.50", monthly.getCommission());
+        assertEquals("964.50", monthly.getOpeningBalance());
+        assertEquals("2400.00", monthly.getExpectedClosing());
     }
 
     /** Sends through each request class and records its result as "status|message". */

@@ -379,21 +379,21 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
             if (result.equals("RECHARGE") && i != null) {
 
                 Dialog dialog;
-                if (i.getName().equals("SUCCESS")) {
-                    sessionManager.setBalance(i.getTitle());
+                if (i.getStatus().equals("SUCCESS")) {
+                    sessionManager.setBalance(i.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
 
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
-                } else if (i.getName().equals("PENDING")) {
-                    sessionManager.setBalance(i.getTitle());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getStatus()).setContentText(i.getRemark());
+                } else if (i.getStatus().equals("PENDING")) {
+                    sessionManager.setBalance(i.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getName()).setContentText(i.getLevel());
-                } else if (i.getName().equals("FAILED")) {
-                    sessionManager.setBalance(i.getTitle());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getStatus()).setContentText(i.getRemark());
+                } else if (i.getStatus().equals("FAILED")) {
+                    sessionManager.setBalance(i.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 1).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 1).setTitleText(i.getStatus()).setContentText(i.getRemark());
                 } else {
-                    dialog = new SweetAlertDialog(context, 3).setTitleText(i.getName()).setContentText(i.getLevel());
+                    dialog = new SweetAlertDialog(context, 3).setTitleText(i.getStatus()).setContentText(i.getRemark());
                 }
 
                 dialog.show();
