@@ -146,14 +146,14 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onRechargeResponse(String message, String status, Invoice invoice) {
+    public void onRechargeResponse(String type, String message, Invoice invoice) {
         try {
             hideProgress();
 
             Dialog errdialog;
-            // A null message throws a NullPointerException here. The catch block logs it, and
+            // A null type throws a NullPointerException here. The catch block logs it, and
             // invoice too, which may be null there.
-            if (message.equals("RECHARGE")) {
+            if (type.equals("RECHARGE")) {
                 if (invoice != null) {
                     // Statuses are compared exactly and case-sensitively. Any status other than
                     // SUCCESS, PENDING or FAILED ends up in the generic error dialog that shows
@@ -243,16 +243,16 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 } else {
                     errdialog = new SweetAlertDialog(getActivity(),
                             3).setTitleText(getString(R.string.oops))
-                            .setContentText(status);
+                            .setContentText(message);
                 }
-            } else if (message.equals("ERROR")) {
+            } else if (type.equals("ERROR")) {
                 errdialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
-                        .setContentText(status);
+                        .setContentText(message);
             } else {
                 errdialog = new SweetAlertDialog(getActivity(),
                         3).setTitleText(getString(R.string.oops))
-                        .setContentText(status);
+                        .setContentText(message);
             }
 
             // Every branch above gives errdialog a value, so show() always runs unless an
@@ -737,20 +737,20 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onResult(String message, String status) {
+    public void onResult(String status, String message) {
         try {
             hideProgress();
 
             // The IFSC field is cleared on every reply, even one that reveals the row, so the user
             // types a new IFSC each time.
             ifscEdit.setText("");
-            if (message.equals("0")) {
+            if (status.equals("0")) {
                 SweetAlertDialog errdialog;
                 errdialog = new SweetAlertDialog(
                         getActivity(),
                         2)
                         .setTitleText(getActivity().getResources().getString(R.string.success))
-                        .setContentText(status)
+                        .setContentText(message)
                         .setConfirmText(getActivity()
                                 .getResources()
                                 .getString(R.string.ok))
@@ -775,22 +775,22 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 numberEdit.setText("");
                 ifscEdit.setText("");
                 mobileEdit.setText("");
-            } else if (message.equals("41")) {
+            } else if (status.equals("41")) {
                 ifscVisible = true;
                 ifscRequired = true;
                 rootView.findViewById(R.id.ifscshow).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.btn_validate).setVisibility(View.VISIBLE);
-            } else if (message.equals("4")) {
+            } else if (status.equals("4")) {
                 ifscVisible = true;
                 ifscRequired = false;
                 rootView.findViewById(R.id.ifscshow).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.btn_validate).setVisibility(View.GONE);
-            } else if (message.equals("1")) {
+            } else if (status.equals("1")) {
                 ifscVisible = false;
                 ifscRequired = true;
                 rootView.findViewById(R.id.ifscshow).setVisibility(View.GONE);
                 rootView.findViewById(R.id.btn_validate).setVisibility(View.VISIBLE);
-            } else if (message.equals("PP")) {
+            } else if (status.equals("PP")) {
                 ifscVisible = false;
                 ifscRequired = false;
                 SweetAlertDialog errdialog;
@@ -798,19 +798,19 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         getActivity(),
                         3)
                         .setTitleText(getString(R.string.oops))
-                        .setContentText(status);
+                        .setContentText(message);
                 errdialog.show();
-            } else if (message.equals("ERROR")) {
+            } else if (status.equals("ERROR")) {
                 Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
                         3)
-                        .setTitleText(getString(R.string.oops)).setContentText(status);
+                        .setTitleText(getString(R.string.oops)).setContentText(message);
                 errdialog.show();
             } else {
                 Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
                         3)
-                        .setTitleText(getString(R.string.oops)).setContentText(status);
+                        .setTitleText(getString(R.string.oops)).setContentText(message);
                 errdialog.show();
             }
 

@@ -428,11 +428,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         session = new UserSession(getActivity());
         prefs = new AppPreferences(getActivity());
-        ImageLoader sdkManager=ImageLoader.getInstance();
+        ImageLoader imageLoader=ImageLoader.getInstance();
         // The image loader is a process-wide singleton. Guarding on isInited keeps fragment
         // re-creation from initialising it again.
-        if( ! sdkManager.isInited()) {
-            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
+        if( ! imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 }

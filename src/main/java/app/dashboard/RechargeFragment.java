@@ -61,8 +61,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
 
     public static final String TAG = RechargeFragment.class.getSimpleName();
     public View rootView;
-    public UserSession appConfig;
-    public AppPreferences userSession;
+    public UserSession session;
+    public AppPreferences prefs;
     public TextView marqueeText;
     public GridView gridView;
     public MenuGridAdapter adapter;
@@ -102,8 +102,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
 
-        appConfig = new UserSession(getActivity());
-        userSession = new AppPreferences(getActivity());
+        session = new UserSession(getActivity());
+        prefs = new AppPreferences(getActivity());
         listener = this;
 
         // onResult reports success through this listener and skips the call if it is
@@ -117,11 +117,11 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         progressDialog.setCancelable(false);
 
         // initialize the image loader if it is not initialized yet.
-        ImageLoader sdkManager = ImageLoader.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         // The image loader is a shared singleton, so it is initialized only once even when several
         // fragments are created.
-        if (!sdkManager.isInited()) {
-            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -135,8 +135,8 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         marqueeText = (TextView)rootView.findViewById(R.id.marqueetext);
         // A marquee text of length 0 or 1 hides the view, so a single character counts as empty.
         // The text is rendered as HTML.
-        if (appConfig.getMarqueeText().length() > 1){
-            marqueeText.setText(Html.fromHtml(appConfig.getMarqueeText()));
+        if (session.getMarqueeText().length() > 1){
+            marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
             marqueeText.setSingleLine(true);
             // Selection is needed for a single-line TextView to scroll as a marquee.
             marqueeText.setSelected(true);
@@ -343,7 +343,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
 
-                String username = appConfig.getUsername();
+                String username = session.getUsername();
                 String source = AppConstants.SOURCE_APP;
 
                 Map<String, String> parameters = new HashMap<String, String>();
@@ -366,7 +366,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Builds a fresh list on every call from the status flags in appConfig, in a fixed order. That
+     * Builds a fresh list on every call from the status flags in session, in a fixed order. That
      * order is the grid order, and onItemClick indexes into it by position. A flag is enabled only
      * by the exact string "true". If reading a flag throws, the items added so far are returned
      * and the rest are dropped.
@@ -374,23 +374,23 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     public List<Transfer> getMenuItems(){
         List<Transfer> items = new ArrayList<>();
         try {
-            if (appConfig.getMobRobStatus().equals("true") && appConfig.hasPermission("mrobo")) {
+            if (session.getMobRobStatus().equals("true") && session.hasPermission("mrobo")) {
                 items.add(new Transfer(57, R.drawable.ic_mobrob, getResources().getString(R.string.ADD_MONEY), "57"));
             }
-            if (appConfig.getPrepaidStatus().equals("true")) {
+            if (session.getPrepaidStatus().equals("true")) {
                 items.add(new Transfer(1, R.drawable.ic_prepaid, AppConstants.OPERATOR_TYPE_1, "1"));
             }
-            if (appConfig.getDishTvStatus().equals("true")) {
+            if (session.getDishTvStatus().equals("true")) {
                 items.add(new Transfer(5, R.drawable.ic_dishtv, AppConstants.OPERATOR_TYPE_5, "5"));
             }
 
-            if (appConfig.getPostpaidStatus().equals("true")) {
+            if (session.getPostpaidStatus().equals("true")) {
                 items.add(new Transfer(2, R.drawable.ic_postpaid, AppConstants.OPERATOR_TYPE_2, "2"));
             }
-            if (appConfig.getTelephoneStatus().equals("true")) {
+            if (session.getTelephoneStatus().equals("true")) {
                 items.add(new Transfer(3, R.drawable.ic_telephone, AppConstants.OPERATOR_TYPE_3, "3"));
             }
-            if (appConfig.getElectricityStatus().equals("true")) {
+            if (session.getElectricityStatus().equals("true")) {
                 items.add(new Transfer(6, R.drawable.ic_elect, AppConstants.OPERATOR_TYPE_6, "6"));
             }
 
@@ -436,10 +436,10 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
 
                 Map<String, String> parameters = new HashMap<>();
 
-                parameters.put(AppConstants.KEY_USER_ID, appConfig.getUserId());
-                parameters.put(AppConstants.KEY_TOKEN, appConfig.getToken());
-                parameters.put(AppConstants.KEY_SESSION, appConfig.getSessionId());
-                parameters.put(AppConstants.KEY_EMAIL, appConfig.getEmail());
+                parameters.put(AppConstants.KEY_USER_ID, session.getUserId());
+                parameters.put(AppConstants.KEY_TOKEN, session.getToken());
+                parameters.put(AppConstants.KEY_SESSION, session.getSessionId());
+                parameters.put(AppConstants.KEY_EMAIL, session.getEmail());
                 parameters.put(AppConstants.KEY_SOURCE, AppConstants.SOURCE_APP);
 
 
@@ -535,7 +535,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 if (paymentCallback != null) {
                     // The null argument and the "1" and "2" values are passed as they stand; their
                     // meaning is defined by the ErrorListener implementation.
-                    paymentCallback.onRechargeUpdate(appConfig, null, "1", "2");
+                    paymentCallback.onRechargeUpdate(session, null, "1", "2");
                 }
             } else if (status.equals("LOGINOTP")){
                 startActivity(new Intent(getActivity(), OTPActivity.class));

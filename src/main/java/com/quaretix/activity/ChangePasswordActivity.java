@@ -384,14 +384,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 	 * @see ApiCallback#onResult(java.lang.String, java.lang.String)
 	 */
 	@Override
-	public void onResult(String TAG, String result) {
+	public void onResult(String status, String message) {
 		try {
 			// The dialog is dismissed before any branch runs, so it never stays up after a
-			// response arrives, whatever the tag.
+			// response arrives, whatever the status.
 			hideProgress();
-			// This parameter hides the class TAG field. "FAILED" and "ERROR" show the server's
-			// result text, and any other tag shows the generic server message instead.
-			if (TAG.equals("SUCCESS")) {
+			// "FAILED" and "ERROR" show the server's message, and any other status shows the
+			// generic server message instead.
+			if (status.equals("SUCCESS")) {
 				// Runs only on "SUCCESS", before the login screen is started.
 				userSession.saveLoginDetails(AppConstants.LOGOUT_KEY,
 						AppConstants.LOGOUT_VALUE, AppConstants.LOGOUT_VALUE);
@@ -401,14 +401,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 				startActivity(new Intent(context, LoginActivity.class));
 				((Activity) AppConstants.RECHARGE_LISTENER).finish();
 				finish();
-			} else if (TAG.equals("FAILED")) {
+			} else if (status.equals("FAILED")) {
 				new SweetAlertDialog(context, 3)
 						.setTitleText(getString(com.quaretix.R.string.oops))
-						.setContentText(result).show();
-			} else if (TAG.equals("ERROR")) {
+						.setContentText(message).show();
+			} else if (status.equals("ERROR")) {
 				new SweetAlertDialog(context, 3)
 						.setTitleText(getString(com.quaretix.R.string.oops))
-						.setContentText(result).show();
+						.setContentText(message).show();
 			} else {
 				new SweetAlertDialog(context, 3)
 						.setTitleText(getString(com.quaretix.R.string.oops))

@@ -625,11 +625,11 @@ public class CustomMain extends AppCompatActivity implements NavigationView.OnNa
 
             // The image loader is initialised with the default configuration only while it is
             // not yet initialised.
-            ImageLoader sdk = ImageLoader.getInstance();
+            ImageLoader imageLoader = ImageLoader.getInstance();
 
-            if (!sdk.isInited()) {
+            if (!imageLoader.isInited()) {
 
-                sdk.init(ImageLoaderConfiguration.createDefault(CustomMain.this));
+                imageLoader.init(ImageLoaderConfiguration.createDefault(CustomMain.this));
             }
         }
         catch (Exception e) {

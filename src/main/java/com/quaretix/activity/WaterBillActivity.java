@@ -373,27 +373,27 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onRechargeResponse(String result, String msg, Invoice i) {
+    public void onRechargeResponse(String result, String msg, Invoice invoice) {
         try {
             dismissProgress();
-            if (result.equals("RECHARGE") && i != null) {
+            if (result.equals("RECHARGE") && invoice != null) {
 
                 Dialog dialog;
-                if (i.getStatus().equals("SUCCESS")) {
-                    sessionManager.setBalance(i.getBalance());
+                if (invoice.getStatus().equals("SUCCESS")) {
+                    sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
 
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getStatus()).setContentText(i.getRemark());
-                } else if (i.getStatus().equals("PENDING")) {
-                    sessionManager.setBalance(i.getBalance());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                } else if (invoice.getStatus().equals("PENDING")) {
+                    sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(i.getStatus()).setContentText(i.getRemark());
-                } else if (i.getStatus().equals("FAILED")) {
-                    sessionManager.setBalance(i.getBalance());
+                    dialog = new SweetAlertDialog(context, 2).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                } else if (invoice.getStatus().equals("FAILED")) {
+                    sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 1).setTitleText(i.getStatus()).setContentText(i.getRemark());
+                    dialog = new SweetAlertDialog(context, 1).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 } else {
-                    dialog = new SweetAlertDialog(context, 3).setTitleText(i.getStatus()).setContentText(i.getRemark());
+                    dialog = new SweetAlertDialog(context, 3).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 }
 
                 dialog.show();
