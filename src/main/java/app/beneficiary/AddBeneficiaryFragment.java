@@ -187,12 +187,12 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                             // SweetAlertDialog renders the content as HTML.
                             String bankData = "Bank : " + status_res + " <br/> Name : " + nameEdit.getText().toString().trim() + " <br/> A/C No. : " + numberEdit.getText().toString().trim() + " <br/> IFSC : " + ifscEdit.getText().toString().trim();
                             errdialog = new SweetAlertDialog(getActivity(),
-                                    2)
+                                    SweetAlertDialog.SUCCESS_TYPE)
                                     .setTitleText(StatusIcons.getStatusTitle(getActivity(), invoice.getErrorCode()))
                                     .setContentText(bankData);
                         } else {
                             errdialog = new SweetAlertDialog(getActivity(),
-                                    1)
+                                    SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(invoice.getStatus())
                                     .setContentText(invoice.getRemark());
                         }
@@ -207,12 +207,12 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                                 String message_res;
                                 message_res = jsonObject.getString("message");
                                 errdialog = new SweetAlertDialog(getActivity(),
-                                        2)
+                                        SweetAlertDialog.SUCCESS_TYPE)
                                         .setTitleText(invoice.getStatus())
                                         .setContentText(message_res);
                             } else {
                                 errdialog = new SweetAlertDialog(getActivity(),
-                                        1)
+                                        SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText(invoice.getStatus())
                                         .setContentText(invoice.getRemark());
                             }
@@ -224,34 +224,34 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                                 String message_res;
                                 message_res = jsonObject.getString("message");
                                 errdialog = new SweetAlertDialog(getActivity(),
-                                        2)
+                                        SweetAlertDialog.SUCCESS_TYPE)
                                         .setTitleText(invoice.getStatus())
                                         .setContentText(message_res);
                             } else {
                                 errdialog = new SweetAlertDialog(getActivity(),
-                                        1)
+                                        SweetAlertDialog.ERROR_TYPE)
                                         .setTitleText(invoice.getStatus())
                                         .setContentText(invoice.getRemark());
                             }
                         } else {
                             errdialog = new SweetAlertDialog(getActivity(),
-                                    1)
+                                    SweetAlertDialog.ERROR_TYPE)
                                     .setTitleText(invoice.getStatus())
                                     .setContentText(invoice.getRemark());
                         }
                     }
                 } else {
                     errdialog = new SweetAlertDialog(getActivity(),
-                            3).setTitleText(getString(R.string.oops))
+                            SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                             .setContentText(message);
                 }
             } else if (type.equals("ERROR")) {
                 errdialog = new SweetAlertDialog(getActivity(),
-                        3).setTitleText(getString(R.string.oops))
+                        SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(message);
             } else {
                 errdialog = new SweetAlertDialog(getActivity(),
-                        3).setTitleText(getString(R.string.oops))
+                        SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(message);
             }
 
@@ -306,7 +306,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         data);
             } else {
                 Dialog dialog = new SweetAlertDialog(getActivity(),
-                        3).setTitleText(getString(R.string.oops))
+                        SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
@@ -457,7 +457,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         data);
             } else {
                 Dialog dialog = new SweetAlertDialog(getActivity(),
-                        3).setTitleText(getString(R.string.oops))
+                        SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
@@ -504,7 +504,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                         data);
             } else {
                 Dialog dialog = new SweetAlertDialog(getActivity(),
-                        3).setTitleText(getString(R.string.oops))
+                        SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn));
                 dialog.show();
             }
@@ -583,7 +583,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                             if (validateUsername() && validateName() && validateAccountNumber() && validateIfsc() && validateMobile()) {
                                 errdialog = new SweetAlertDialog(
                                         getActivity(),
-                                        3)
+                                        SweetAlertDialog.WARNING_TYPE)
                                         .setTitleText(getActivity().getResources().getString(R.string.title))
                                         .setContentText(AppConstants.VALIDATE_CONFIRM_MESSAGE)
                                         .setCancelText(getActivity()
@@ -623,7 +623,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                             if (validateUsername() && validateName() && validateAccountNumber() && validateMobile()) {
                                 errdialog = new SweetAlertDialog(
                                         getActivity(),
-                                        3)
+                                        SweetAlertDialog.WARNING_TYPE)
                                         .setTitleText(getActivity().getResources().getString(R.string.title))
                                         .setContentText(AppConstants.VALIDATE_CONFIRM_MESSAGE)
                                         .setCancelText(getActivity()
@@ -748,7 +748,7 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 SweetAlertDialog errdialog;
                 errdialog = new SweetAlertDialog(
                         getActivity(),
-                        2)
+                        SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText(getActivity().getResources().getString(R.string.success))
                         .setContentText(message)
                         .setConfirmText(getActivity()
@@ -796,20 +796,20 @@ public class AddBeneficiaryFragment extends Fragment implements View.OnClickList
                 SweetAlertDialog errdialog;
                 errdialog = new SweetAlertDialog(
                         getActivity(),
-                        3)
+                        SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(message);
                 errdialog.show();
             } else if (status.equals("ERROR")) {
                 Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
-                        3)
+                        SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops)).setContentText(message);
                 errdialog.show();
             } else {
                 Dialog errdialog = new SweetAlertDialog(
                         getActivity(),
-                        3)
+                        SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops)).setContentText(message);
                 errdialog.show();
             }

@@ -111,7 +111,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
                 ApiClient.getInstance(activity).sendRequest(apiCallback, AppConstants.PAYMENT_REQUEST_URL, params);
             }else{
                 swipeRefresh.setRefreshing(false);
-                new SweetAlertDialog(activity, 3)
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn))
                         .show();
@@ -155,7 +155,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
             } else if (type.equals("ERROR")) {
                 // "ERROR" shows the message it received. Any other type falls through to a generic
                 // server alert.
-                Dialog alert = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops))
+                Dialog alert = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(message);
                 alert.show();
             } else if (type.equals("ELSE")) {
@@ -169,7 +169,7 @@ public class PaymentRequestFragment extends Fragment implements ApiCallback, Res
                 stickyListView.setAdapter(listAdapter);
             } else {
 
-                Dialog alert = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops))
+                Dialog alert = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.server));
                 alert.show();
 

@@ -402,15 +402,15 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 				((Activity) AppConstants.RECHARGE_LISTENER).finish();
 				finish();
 			} else if (status.equals("FAILED")) {
-				new SweetAlertDialog(context, 3)
+				new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(com.quaretix.R.string.oops))
 						.setContentText(message).show();
 			} else if (status.equals("ERROR")) {
-				new SweetAlertDialog(context, 3)
+				new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(com.quaretix.R.string.oops))
 						.setContentText(message).show();
 			} else {
-				new SweetAlertDialog(context, 3)
+				new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(com.quaretix.R.string.oops))
 						.setContentText(getString(com.quaretix.R.string.server))
 						.show();
@@ -450,7 +450,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
 						AppConstants.URL_CHANGE_PASSWORD, params);
 
 			} else {
-				new SweetAlertDialog(context, 3)
+				new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
 						.setTitleText(getString(com.quaretix.R.string.oops))
 						.setContentText(getString(com.quaretix.R.string.network_conn))
 						.show();

@@ -178,7 +178,7 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
     public final boolean validateOperator() {
         try {
             if (operatorId == null || operatorId.equals("")) {
-                new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(context.getResources().getString(R.string.select_op_again)).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(context.getResources().getString(R.string.select_op_again)).show();
                 return false;
             }
         } catch (Exception e) {
@@ -361,7 +361,7 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
                 RechargeReportRequest.getInstance(context).sendRequest(listener, AppConstants.URL_RECHARGE, map);
 
             } else {
-                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -383,17 +383,17 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
                     sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
 
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 } else if (invoice.getStatus().equals("PENDING")) {
                     sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 2).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 } else if (invoice.getStatus().equals("FAILED")) {
                     sessionManager.setBalance(invoice.getBalance());
                     balanceText.setText(AppConstants.CURRENCY_SYMBOL + Double.valueOf(sessionManager.getBalance()).toString());
-                    dialog = new SweetAlertDialog(context, 1).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 } else {
-                    dialog = new SweetAlertDialog(context, 3).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(invoice.getStatus()).setContentText(invoice.getRemark());
                 }
 
                 dialog.show();
@@ -403,9 +403,9 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
             } else {
                 Dialog dialog;
                 if (result.equals("ERROR")) {
-                    dialog = new SweetAlertDialog(context, 1).setTitleText(getString(R.string.oops)).setContentText(msg);
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText(getString(R.string.oops)).setContentText(msg);
                 } else {
-                    dialog = new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
+                    dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
                 }
                 dialog.show();
             }
