@@ -303,43 +303,43 @@ public class WaterBillActivity extends AppCompatActivity implements View.OnClick
     }
 
 
-    public static EditText getNumberField(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.numberField;
+    public static EditText getNumberField(WaterBillActivity activity) {
+        return activity.numberField;
 
     }
 
-    public static EditText getAmountField(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.amountField;
+    public static EditText getAmountField(WaterBillActivity activity) {
+        return activity.amountField;
     }
 
-    public static String getOperatorId(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.operatorId;
+    public static String getOperatorId(WaterBillActivity activity) {
+        return activity.operatorId;
     }
 
 
-    public static void startRecharge(WaterBillActivity prepaidActivity, String accountNumber, String amount, String operatorId, String field1, String field2) {
-        prepaidActivity.sendRecharge(accountNumber, amount, operatorId, field1, field2);
+    public static void startRecharge(WaterBillActivity activity, String accountNumber, String amount, String operatorId, String field1, String field2) {
+        activity.sendRecharge(accountNumber, amount, operatorId, field1, field2);
     }
 
-    public static TextView getNumberError(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.numberError;
+    public static TextView getNumberError(WaterBillActivity activity) {
+        return activity.numberError;
     }
 
     public static String getTag() {
         return TAG;
     }
 
-    public static boolean validateNumber(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.validateNumberField();
+    public static boolean validateNumber(WaterBillActivity activity) {
+        return activity.validateNumberField();
     }
 
-    public static TextView getAmountError(WaterBillActivity prepaidActivity) {
-        return prepaidActivity.amountError;
+    public static TextView getAmountError(WaterBillActivity activity) {
+        return activity.amountError;
     }
 
-    public static boolean validateAmount(WaterBillActivity prepaidActivity) {
+    public static boolean validateAmount(WaterBillActivity activity) {
 
-        return prepaidActivity.validateAmountField();
+        return activity.validateAmountField();
     }
 
 
